@@ -32,9 +32,9 @@ public class HelpActivity extends AppCompatActivity {
         // Only the country code "TR" selects the Turkish page, and every other country gets the
         // English page. The constant is the receiver, so a null country does not throw.
         if("TR".equals(getResources().getConfiguration().locale.getCountry())) {
-            helpUrl = "http://203.0.113.10:800/help-tr.asp";
+            helpUrl = getString(R.string.helpServer) + "/help-tr.asp";
         } else {
-            helpUrl = "http://203.0.113.10:800/help-en.asp";
+            helpUrl = getString(R.string.helpServer) + "/help-en.asp";
         }
         WebView wv = (WebView) findViewById(R.id.webView);
         wv.loadUrl(helpUrl);
