@@ -7,7 +7,9 @@ import android.widget.Button;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -18,13 +20,22 @@ import static org.robolectric.Shadows.shadowOf;
  * the way its 100 ms timer drives it, with the person tapping like a player.
  */
 class Table {
+    private static GameActivity last;
+
     /** Starts GameActivity (and so Siberking) and waits for the table's first layout. */
     static GameActivity start() {
+        // The app's timer outlives its activity: the previous test's table is stopped first.
+        if (last != null) stopTimer(last);
         // Robolectric's MediaPlayer needs to be told that the sounds exist.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(250, 0));
         GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
         idle(1);
-        return game;
+        return last = game;
+    }
+
+    /** Stops the app's 100 ms timer, so that only tick runs MainLoop. */
+    static void stopTimer(GameActivity game) {
+        ((Timer) ReflectionHelpers.getField(game, "timer")).cancel();
     }
 
     /** Lets the main looper's clock run n steps of 100 ms (handlers, animations, dialogs). */
