@@ -2425,7 +2425,6 @@ public class GameActivity extends AppCompatActivity  {
 
             //KING be smart
             numberOfAces = 0 ;
-            for (i = 1; i < 5; i++)
                 for (j = 1; j<14; j++)
                     if (card1[p1From][j] == 1 ) numberOfAces++ ;
 

@@ -205,8 +205,12 @@ public class RulesTest {
                 assertEquals("button " + b.getTag(), allowed(g, 4, (Integer) b.getTag()), b.isEnabled());
             }
         }
-        // all closed: the deal is redone while the person's only heart is the ace or king, and it ends
-        assertFalse(loneTopHeart(g, 4));
+        // all closed: the deal is redone while the person's only heart is the ace or king (about one deal in 80)
+        for (int n = 0; n < 500; n++) {
+            g.roundstarter = 3;
+            g.roundbeginme();
+            assertFalse(loneTopHeart(g, 4));
+        }
     }
 
     /** The cards the person (seat 4) may play holding hand, after seats 4 - trick.length .. 3 played trick. */
