@@ -24,8 +24,12 @@ class Table {
 
     /** Starts GameActivity (and so Siberking) and waits for the table's first layout. */
     static GameActivity start() {
-        // The app's timer outlives its activity: the previous test's table is stopped first.
-        if (last != null) stopTimer(last);
+        // The app's timer outlives its activity: the previous test's table is stopped first, and a
+        // tick its timer was already posting finds it paused.
+        if (last != null) {
+            stopTimer(last);
+            last.configurationPanel_isShowing = true;
+        }
         // Robolectric's MediaPlayer needs to be told that the sounds exist.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(250, 0));
         GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
