@@ -629,6 +629,17 @@ public class GameActivity extends AppCompatActivity  {
         gamebegin();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The timer would go on running this table's MainLoop. A tick it has already posted finds
+        // the table paused, so the released sounds are not played.
+        if (timer != null) timer.cancel();
+        configurationPanel_isShowing = true;
+        mp.release();
+        mp2.release();
+    }
+
     void showAd() {
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
@@ -1040,15 +1051,16 @@ public class GameActivity extends AppCompatActivity  {
 
         {
             sozdekibekcater=-(float)plusall/3+ ((float)kozdekibekcater[1]+(float)kozdekibekcater[2]+(float)kozdekibekcater[3]+(float)kozdekibekcater[4])/2;
-            dat = 0;
+            dat = 13;
             data = -1;
             int perfect=0;
             float bestkoz=-100;
             int kozsuit=0;
-            smma=mxa;
+            smma=13;
 
             // data ends as the longest suit's length, which is at least 4 in a 13-card hand, and
-            // perfect as that suit, lowest on ties. kozsuit is the best suit without value 1,
+            // perfect as that suit, lowest on ties; smma ends as the shortest suit's length and
+            // dat as the next shortest. kozsuit is the best suit without value 1,
             // rated by its points plus 4 per card. It stays 0 when every suit holds value 1.
             for (int suit=1;suit<5;suit++){
                 if(kont1skor[suit]>data) {
@@ -1058,7 +1070,7 @@ public class GameActivity extends AppCompatActivity  {
                 if(kont1skor[suit]<smma) {
                     dat=smma;
                     smma=kont1skor[suit];
-                }
+                } else if(kont1skor[suit]<dat) dat=kont1skor[suit];
                 if(kozdekibekcater[suit]+kont1skor[suit]*4>bestkoz&&!kozas[suit])
                 {
                     bestkoz=kozdekibekcater[suit]+kont1skor[suit]*4;
@@ -1577,8 +1589,8 @@ public class GameActivity extends AppCompatActivity  {
 			}
  
 			// Slots run 1 to 13 and slot 0 is never read. card1, card2 and card3 row 4 are read as
-			// suit, rank and still-held flag, and card4[i] is only ever set to true here, so
-			// entries left true by earlier calls stay allowed.
+			// suit, rank and still-held flag. card4[i] is only set to true here; CardPlayed clears
+			// it at the end of each trick.
 			for (int i=1; i<14; i++) {
 				if (card3[4][i] == true) {
 					numdone[card1[4][i]] = numdone[card1[4][i]] + 1;
@@ -3794,17 +3806,17 @@ WaitALittle=10;
             cardHand.removeView(takenCardsList.get(i));
         takenCardsList.clear();
 
-        // While GameCompleted stays 2, this alternates Onetimeonly between 0 and 1 on successive
-        // calls; in any other state it is held at 1.
+        // The first call with GameCompleted at 2 sets Onetimeonly to 0 and later calls set it to
+        // 2; in any other state it is held at 1.
         if (GameCompleted == 2 && Onetimeonly == 1) {
             Onetimeonly = 0;
         } else {
-            Onetimeonly = 1;
+            Onetimeonly = GameCompleted == 2 ? 2 : 1;
         }
 
-        // This block runs on every drawRect call while GameCompleted is 2. Each such call computes
-        // the score, calls increaseGameCount and opens another dialog.
-        if (GameCompleted == 2) {
+        // This block runs only on the first drawRect call once GameCompleted is 2. It computes
+        // the score, calls increaseGameCount and opens the dialog.
+        if (GameCompleted == 2 && Onetimeonly == 0) {
 
             final String ProcessName = this.getString(R.string.gameCompleted);
 
@@ -3896,7 +3908,7 @@ WaitALittle=10;
                     // listener change.
                     if (CompletedTurns == 0) myCards[i].setImageResource(Imagelist[card1[4][i]][card2[4][i]]);
                     myCards[i].setVisibility(View.VISIBLE);
-                    myCards[i].setColorFilter(R.color.blue);
+                    myCards[i].setColorFilter(this.getResources().getColor(R.color.blue));
                     myCards[i].setOnClickListener(null);
                 } else {
                     if (CompletedTurns == 0) myCards[i].setImageResource(Imagelist[card1[4][i]][card2[4][i]]);

@@ -104,8 +104,8 @@ public class ResultActivity extends AppCompatActivity {
         }
         // A screen wider than 2:3 keeps its full height, and the board width is cut to two thirds
         // of it and centred. Example: 2560x1440 gives 1440 / 480 * 320 = 960 wide and tablePosX =
-        // (2560 - 960) / 2 = 800. The three checks are separate ifs, and this one shrinks width
-        // before the next check reads it.
+        // (2560 - 960) / 2 = 800. This one shrinks width, which may round below two thirds, so the
+        // next check is its else.
         if ((float) width / (float) height > 0.6666667f) {
             width = (int) ((float) height / 480f * 320f);
             tablePosX = (size.x - width) / 2;
@@ -114,7 +114,7 @@ public class ResultActivity extends AppCompatActivity {
         // A screen taller than 2:3 keeps its full width, and the board height is scaled to match
         // and centred. Example: 1080x1920 gives 1080 / 320 * 480 = 1620 high and tablePosY = (1920
         // - 1620) / 2 = 150.
-        if ((float) width / (float) height < 0.6666667f) {
+        else if ((float) width / (float) height < 0.6666667f) {
             height = (int) ((float) width / 320f * 480f);
             tablePosY = (size.y - height) / 2;
             tablePosX = 0;

@@ -708,7 +708,7 @@ public int siberdcsnkupa() {
                     NumOfCardMine[cards]++; if(MeVoid[cards]!=3) MeVoid[cards]=1;
                     if (MyHighestCard[cards]!=1) { MyHighestCard2[cards]=MyHighestCard[cards]; MyHighestCard[cards]=number; }
                     if (MyHighestCard[cards]==1) { MyHighestCard2[cards]=number; }
-                    if (MyLowestCard[cards]!=0&&MyLowestCard2[cards]!=0) { MyLowestCard2[cards] = number; }
+                    if (MyLowestCard[cards]!=0&&MyLowestCard2[cards]==0) { MyLowestCard2[cards] = number; }
                     if (MyLowestCard[cards]==0||MyLowestCard[cards]==1) { MyLowestCard[cards]=number; }
                 }
             }
@@ -774,7 +774,7 @@ public int siberdcsnkupa() {
 
             for (int a = 1;a<5;a++) {
                 if (HasSequence[a]!=1&&HasSequenceStart[a]!=1) Risk[a] = 3;
-                if (HasSequence[a]==1) Risk[a] = 2;
+                if (HasSequenceStart[a]==1) Risk[a] = 2;
                 if (HasSequence[a]==1) Risk[a] = 1;
                 if (HasSequence[a]==1&&HasSequenceStart[a]==1) Risk[a] = 0;
                 if(NumOfCardPlayer[a]==0) Risk[a] = 0;
@@ -1279,8 +1279,8 @@ public int siberdcsnkupa() {
             }
         }
         for (int ii=1;ii<5;ii++) {
-            if (cardAvail[1][ii]==1) topOwner[ii]=1;
-            if (cardAvail[1][ii]==2) topOwner[ii]=2;
+            if (cardAvail[13][ii]==1) topOwner[ii]=1;
+            if (cardAvail[13][ii]==2) topOwner[ii]=2;
         }
         // My cards in the lead suit that beat the table (count, lowest) and that don't (count, highest)
         int winCount=0;
@@ -1421,7 +1421,7 @@ public int siberdcsnkupa() {
             }
             for (int ii=1;ii<12;ii++) { //cut with the cheapest trump
                 if(cardAvail[ii][1]==1) {
-                    return ii+1+20100;}
+                    return ii+1+200100;}
             }
             if (releaseSuit) {
                 for (int ii=1;ii<4;ii++) {
@@ -3587,7 +3587,7 @@ int lowestColor = 0; int minimumpendingcards = 10;
                     if (trumpCardsNotPlayedPlusMine[1] == 1) {
                         higherTrumpCardsLeft = true;
                     }
-                    for (int i = startFrom; i < THIRTEEN + 1; i++) {
+                    for (int i = startFrom + 1; i < THIRTEEN + 1; i++) {
                         if (trumpCardsNotPlayedPlusMine[i] == 1) {
                             higherTrumpCardsLeft = true;
                         }
@@ -4061,8 +4061,8 @@ int lowestColor = 0; int minimumpendingcards = 10;
 
             int randInt = (int) ((float) Math.random() * 4.0F);
             for (int l = randInt + 1; l < randInt + 5; l++) {
-                int ii = l % 5;
-                if (ii == 0) ii = 1;
+                int ii = l % 4;
+                if (ii == 0) ii = 4;
 
                 if ((triplet[ii] == true) && (ii != strumpSuit)) {
                     // A non-trump suit with a top run of three or more leads its top card, the ace

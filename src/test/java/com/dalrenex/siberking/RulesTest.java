@@ -180,6 +180,12 @@ public class RulesTest {
         hand(g, 2, 105, 113, 202, 203, 204, 205, 206, 207, 208, 209, 302, 303, 304);
         g.SelectGame();
         assertEquals(3, g.ActiveGame);
+        // no void or singleton adds no void bonus: this 2-4-5-2 hand is too weak for trumps and avoids tricks
+        app.playstt[2] = 0;
+        app.playedList = new int[]{0, 2, 2, 2, 2, 2, 0, 0, 0, 0, 0};
+        hand(g, 2, 106, 112, 205, 206, 210, 213, 301, 305, 306, 309, 313, 402, 407);
+        g.SelectGame();
+        assertEquals(6, g.ActiveGame);
     }
 
     // Job 2: when the person starts, roundbeginme gates the picker the same way and enables its buttons to match
@@ -350,6 +356,8 @@ public class RulesTest {
             app.resultList[1][i] = 999;
         }
         g.CompletedRounds = 20;
+        g.GameCompleted = 1;
+        g.drawRect();
         g.GameCompleted = 2;
         g.drawRect();
         Dialog d = ShadowDialog.getLatestDialog();
@@ -369,6 +377,11 @@ public class RulesTest {
         assertTrue(end(g, 40, 3).contains(won.replace("XXX", "150")));
         assertEquals(1, app.GameCount);
         assertEquals(0, app.LostCount);
+        // a later redraw neither counts the game again nor opens another dialog
+        Dialog shown = ShadowDialog.getLatestDialog();
+        g.drawRect();
+        assertEquals(1, app.GameCount);
+        assertEquals(shown, ShadowDialog.getLatestDialog());
         // -660 - 40 + 700: zero is a win
         assertTrue(end(g, 40, 0).contains(won.replace("XXX", "0")));
         assertEquals(0, app.LostCount);
@@ -446,6 +459,34 @@ public class RulesTest {
             g.turnstarter = 1;
             assertEquals(top[i], g.siberdcsn_decidecard());
         }
+    }
+
+    // King of hearts: void in the led suit, the computer keeps the top diamond it holds and sheds the club ace;
+    // trumps: an opener leads the top of its run in a side suit, whichever suit its search starts at
+    @Test
+    public void computerKeepsItsTopCardAndLeadsItsTopRun() {
+        GameActivity g = quiet();
+        hand(g, 1, 201, 202, 203, 311, 312, 313);
+        past(g, 304, 301, 308, 309, 305, 306, 310, 307, 101, 404, 403, 401, 112, 405, 406, 413,
+                111, 407, 408, 412, 110, 409, 410, 411, 204, 205, 206, 213);
+        int[] led = {0, 2, 2, 3, 4, 4, 4, 4}, took = {0, 2, 3, 4, 4, 4, 4, 4};
+        for (int t = 1; t < 8; t++) {
+            g.CardsPlayed[t][0][0] = led[t];
+            g.CardsPlayed[t][0][1] = took[t];
+        }
+        g.CardsPlayed[8][4] = new int[]{1, 7};
+        g.ActiveGame = 3;
+        g.turnstarter = 4;
+        g.Donenkart = 1;
+        g.WhoWillPlay = 1;
+        assertEquals(201, g.siberdcsn_decidecard());
+
+        past(g);
+        hand(g, 1, 102, 103, 104, 202, 203, 204, 301, 302, 312, 313, 402, 403, 404);
+        g.ActiveGame = 10;
+        g.turnstarter = 1;
+        g.AsPapazKizAtmayaBasladimDizi[1] = 0;
+        for (int n = 0; n < 40; n++) assertEquals(301, g.siberdcsn_decidecard());
     }
 
     // Job 3: every computer choice (SiberDcsn.decidecard) is a held, legal card, in every contract 1-10

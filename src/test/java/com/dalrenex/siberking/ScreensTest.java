@@ -77,6 +77,9 @@ public class ScreensTest {
         assertTrue(card.isFinishing());
         assertFalse(game.resultPanel_isShowing);
         assertTrue(Table.playUntil(game, () -> cardsHeld(game) < 52, 300));
+        // a screen wider than 2:3 centres the board: 1280x800 fits it 533 wide at (1280 - 533) / 2
+        RuntimeEnvironment.setQualifiers("w1280dp-h800dp");
+        assertEquals(373, open(game, R.id.button1, ResultActivity.class).tablePosX);
     }
 
     // Job 8: the menu's Sound (label and saved), its three screens, Continue, Back and New game
