@@ -180,7 +180,7 @@ public class RulesTest {
         hand(g, 2, 105, 113, 202, 203, 204, 205, 206, 207, 208, 209, 302, 303, 304);
         g.SelectGame();
         assertEquals(3, g.ActiveGame);
-        // no void or singleton adds no void bonus: this 2-4-5-2 hand is too weak for trumps and avoids tricks
+        // a hand without a void or singleton gets no void bonus: this 2-4-5-2 hand is too weak for trumps and avoids tricks
         app.playstt[2] = 0;
         app.playedList = new int[]{0, 2, 2, 2, 2, 2, 0, 0, 0, 0, 0};
         hand(g, 2, 106, 112, 205, 206, 210, 213, 301, 305, 306, 309, 313, 402, 407);
