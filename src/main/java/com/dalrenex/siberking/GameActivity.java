@@ -2065,17 +2065,17 @@ public class GameActivity extends AppCompatActivity  {
 						if (piliste == 1) {
 							return;
 						}
-						int maca = 0;
+						int kupaVar = 0;
 						for (int i=1; i<14; i++) {
 
 							if (card3[4][i] == true) {
 								if (card1[4][i] == 1) {
 									card4[i] = true;
-									maca = 1;
+									kupaVar = 1;
 								}
 							}
 						}
-						if (maca == 1) {
+						if (kupaVar == 1) {
 							return;
 						} else {
 							for (int i=1; i<14; i++) {
@@ -2164,16 +2164,16 @@ public class GameActivity extends AppCompatActivity  {
 						}
 					} else {
 						// Without the led suit, any suit-1 card must be played if one is held.
-						int maca = 0;
+						int kupaVar = 0;
 						for (int i=1; i<14; i++) {
 							if (card3[4][i] == true) {
 								if (card1[4][i] == 1) {
 									card4[i] = true;
-									maca = 1;
+									kupaVar = 1;
 								}
 							}
 						}
-						if (maca == 1) {
+						if (kupaVar == 1) {
 							return;
 						} else {
 							for (int i=1; i<14; i++) {
@@ -2422,39 +2422,39 @@ public class GameActivity extends AppCompatActivity  {
         int p1From ;
         p1From = roundstarter ;
         int [ ] game_logic_tmp = new int[11] ;
-        boolean [ ] firstis10 = new boolean[5] ;
-        boolean [ ] firstishigh = new boolean[5] ;
-        int numberOfAces ;
+        boolean [ ] hasKing = new boolean[5] ;
+        boolean [ ] hasAce = new boolean[5] ;
+        int kupaCount ;
         int stt = resultPanel_getplaystt(p1From) ;
         // The low three bits of playstt gate games 1..6 and bits 3..4 gate games 7..10. For
         // example, 0x1F closes all ten.
-        int lowrank =  stt & 0x7 ; // 0111
-        int highrank = stt &  0x18 ; // 11000
+        int lowGames =  stt & 0x7 ; // 0111
+        int highGames = stt &  0x18 ; // 11000
         do {
             ReHand = false ;
             //KING Distribute Cards
             DistributeCards();
 
             //KING be smart
-            numberOfAces = 0 ;
+            kupaCount = 0 ;
                 for (j = 1; j<14; j++)
-                    if (card1[p1From][j] == 1 ) numberOfAces++ ;
+                    if (card1[p1From][j] == 1 ) kupaCount++ ;
 
             // rank 1 and rank 13 cards of every type
             for(i = 1 ; i < 5 ; i++) {
-                firstis10[i] = false ;
-                firstishigh[i] = false ;
+                hasKing[i] = false ;
+                hasAce[i] = false ;
                 // These flags record, per type, whether the hand of p1From holds rank 1
-                // (firstishigh) or rank 13 (firstis10).
-                for(j = 1 ; j < 14 ; j++) { if (card1[p1From][j] == i) if (card2[p1From][j] == 1) firstishigh[i] = true ; }
-                for(j = 1 ; j < 14 ; j++) { if (card1[p1From][j] == i) if (card2[p1From][j] == 13) firstis10[i] = true ; }
+                // (hasAce) or rank 13 (hasKing).
+                for(j = 1 ; j < 14 ; j++) { if (card1[p1From][j] == i) if (card2[p1From][j] == 1) hasAce[i] = true ; }
+                for(j = 1 ; j < 14 ; j++) { if (card1[p1From][j] == i) if (card2[p1From][j] == 13) hasKing[i] = true ; }
             }
 
             // first six game
             for (j = 1; j <7; j++) {
                 // All three low bits must be set to close the first six games; any other value
                 // leaves them open.
-                if (lowrank == 0x7) game_logic_tmp[j] = 0 ;
+                if (lowGames == 0x7) game_logic_tmp[j] = 0 ;
                 else
                  game_logic_tmp[j] = 1 ;
             }
@@ -2462,7 +2462,7 @@ public class GameActivity extends AppCompatActivity  {
             //KING 7-10 oyun
         for (j = 7; j <11; j++) {
             // Both high bits must be set (0x18 >> 3 == 3) to close games 7..10.
-            if ((highrank >> 3) == 0x3) game_logic_tmp[j] = 0 ;
+            if ((highGames >> 3) == 0x3) game_logic_tmp[j] = 0 ;
             else
             game_logic_tmp[j] = 1 ;
         }
@@ -2473,7 +2473,7 @@ public class GameActivity extends AppCompatActivity  {
         for(j = 1 ; j < 11 ; j++) if (game_logic_tmp[j]==1) Games++ ;
 
         int geri_kalamaz = 0 ;
-        if (((firstishigh[1]) | (firstis10[1]))  &  (numberOfAces == 1 )) {  // 3 numaralı oyun.
+        if (((hasAce[1]) | (hasKing[1]))  &  (kupaCount == 1 )) {  // 3 numaralı oyun.
         game_logic_tmp[3] = 0 ;
         if (Games == 0) geri_kalamaz = 1 ;
         }
@@ -2714,25 +2714,25 @@ public class GameActivity extends AppCompatActivity  {
 
             // oldStt packs two counters. Bits 0 to 2 count games below 7, and bits 3 and 4 count
             // games from 7 up. Any higher bits are dropped when the value is written back.
-            int peopleCount=(oldStt & 0x07);
-            int GameCount =(oldStt & 0x18);
-            // These checks run from the highest value down, so each call moves peopleCount one
+            int lowGames=(oldStt & 0x07);
+            int highGames =(oldStt & 0x18);
+            // These checks run from the highest value down, so each call moves lowGames one
             // step only: 0 to 1 to 3 to 7, filling one more low bit each time. In the opposite
             // order a 0 would climb straight to 7 in a single call.
-            if (ActiveGame<7&&(peopleCount == 3)) peopleCount = 7;
-            if (ActiveGame<7&&(peopleCount == 1)) peopleCount = 3;
-            if (ActiveGame<7&&(peopleCount == 0)) peopleCount = 1;
+            if (ActiveGame<7&&(lowGames == 3)) lowGames = 7;
+            if (ActiveGame<7&&(lowGames == 1)) lowGames = 3;
+            if (ActiveGame<7&&(lowGames == 0)) lowGames = 1;
             // The high field follows the same one-step rule, 0 to 8 to 24, so 8 is tested before
             // 0.
-            if (ActiveGame>6&&(GameCount == 8)) GameCount = 24;
-            if (ActiveGame>6&&(GameCount == 0))  GameCount = 8;
+            if (ActiveGame>6&&(highGames == 8)) highGames = 24;
+            if (ActiveGame>6&&(highGames == 0))  highGames = 8;
             increaseRoundCount(ActiveGame,RoundPoints[4]);
 
 
 
             // The two fields share no bits, so the sum equals a bitwise OR. For example, oldStt 9
-            // with ActiveGame 3 gives peopleCount 3 and GameCount 8, stored as 11.
-            resultPanel_setplaystt(whoisstarter,((peopleCount +GameCount )));
+            // with ActiveGame 3 gives lowGames 3 and highGames 8, stored as 11.
+            resultPanel_setplaystt(whoisstarter,((lowGames +highGames )));
             // Only games below 7 keep a per-game play count.
             if(ActiveGame<7) {
                 int y = resultPanel_getplayedList(ActiveGame) + 1;
@@ -4540,47 +4540,47 @@ WaitALittle=10;
         cardMoves.bringToFront();
 
 
-        String NOR = "";
+        String roundName = "";
         if (ActiveGame == 1) {
-            NOR = this.getString(R.string.Game1);
+            roundName = this.getString(R.string.Game1);
         }
         if (ActiveGame == 2) {
-            NOR = this.getString(R.string.Game2);
+            roundName = this.getString(R.string.Game2);
         }
         if (ActiveGame == 3) {
-            NOR = this.getString(R.string.Game3);
+            roundName = this.getString(R.string.Game3);
         }
         if (ActiveGame == 4) {
-            NOR = this.getString(R.string.Game4);
+            roundName = this.getString(R.string.Game4);
         }
         if (ActiveGame == 5) {
-            NOR = this.getString(R.string.Game5);
+            roundName = this.getString(R.string.Game5);
         }
         if (ActiveGame == 6) {
-            NOR = this.getString(R.string.Game6);
+            roundName = this.getString(R.string.Game6);
         }
         if (ActiveGame == 7) {
-            NOR = this.getString(R.string.Game7);
+            roundName = this.getString(R.string.Game7);
         }
         if (ActiveGame == 8) {
-            NOR = this.getString(R.string.Game8);
+            roundName = this.getString(R.string.Game8);
         }
         if (ActiveGame == 9) {
-            NOR = this.getString(R.string.Game9);
+            roundName = this.getString(R.string.Game9);
         }
         if (ActiveGame == 10) {
-            NOR = this.getString(R.string.Game10);
+            roundName = this.getString(R.string.Game10);
         }
 
 
-        // The labels are updated only for game numbers 1..10; for any other value NOR stays empty.
+        // The labels are updated only for game numbers 1..10; for any other value roundName stays empty.
         if (ActiveGame > 0 && ActiveGame < 11) {
             // The name is cleared first so that the round name stays blank while GameCompleted is
             // 1.
             NameOfTheRound.setText("");
 
             if (GameCompleted!=1) {
-                NameOfTheRound.setText(NOR);
+                NameOfTheRound.setText(roundName);
             }
 
             // All four labels are reset to passive before one is highlighted. A roundstarter
@@ -4605,12 +4605,12 @@ WaitALittle=10;
 
 
     public void populateCards() {
-        // Copies every round, turn and team entry, so CardsPlayed must be at least 14 by 5 by 2
+        // Copies every turn, player and suitOrRank entry, so CardsPlayed must be at least 14 by 5 by 2
         // and siberdcsn must be set.
-        for (int roundno = 0; roundno < 14; roundno++) {
-            for (int turnno = 0; turnno < 5; turnno++) {
-                for (int team = 0; team < 2; team++) {
-                    siberdcsn.UCardsPlayed(roundno, turnno, team, CardsPlayed[roundno][turnno][team]);
+        for (int turn = 0; turn < 14; turn++) {
+            for (int player = 0; player < 5; player++) {
+                for (int suitOrRank = 0; suitOrRank < 2; suitOrRank++) {
+                    siberdcsn.UCardsPlayed(turn, player, suitOrRank, CardsPlayed[turn][player][suitOrRank]);
                 }
             }
         }

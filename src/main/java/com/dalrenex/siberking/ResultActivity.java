@@ -626,7 +626,7 @@ public class ResultActivity extends AppCompatActivity {
         int valoyuncs = 0;
         int txtwidth = 200;
 
-        String herrs;
+        String cellText;
         if (game.gameActivity.CompletedRounds > 0) {
             // Rounds are counted from 1, so column 0 of resultList is never read. Every resultList
             // row must hold at least CompletedRounds + 1 entries. Row 0 holds the game type; rows
@@ -640,35 +640,35 @@ public class ResultActivity extends AppCompatActivity {
                     valccs += game.resultList[2][m];
                     valccc += game.resultList[3][m];
                     valccp += game.resultList[4][m];
-                    int bbk = game.resultList[0][m];
-                    String ocakaggit = "";
+                    int gameType = game.resultList[0][m];
+                    String gameName = "";
                     valoyuncg++;
-                    if (bbk == 1)
-                        ocakaggit = getString(R.string.Game1);
-                    if (bbk == 2)
-                        ocakaggit = getString(R.string.Game2);
-                    if (bbk == 3)
-                        ocakaggit = getString(R.string.Game3);
-                    if (bbk == 4)
-                        ocakaggit = getString(R.string.Game4);
-                    if (bbk == 5)
-                        ocakaggit = getString(R.string.Game5);
-                    if (bbk == 6)
-                        ocakaggit = getString(R.string.Game6);
-                    if (bbk == 7)
-                        ocakaggit = getString(R.string.Game7);
-                    if (bbk == 8)
-                        ocakaggit = getString(R.string.Game8);
-                    if (bbk == 9)
-                        ocakaggit = getString(R.string.Game9);
-                    if (bbk == 10)
-                        ocakaggit = getString(R.string.Game10);
-                    ocakaggit = ocakaggit.replace("Avoid ", "");
+                    if (gameType == 1)
+                        gameName = getString(R.string.Game1);
+                    if (gameType == 2)
+                        gameName = getString(R.string.Game2);
+                    if (gameType == 3)
+                        gameName = getString(R.string.Game3);
+                    if (gameType == 4)
+                        gameName = getString(R.string.Game4);
+                    if (gameType == 5)
+                        gameName = getString(R.string.Game5);
+                    if (gameType == 6)
+                        gameName = getString(R.string.Game6);
+                    if (gameType == 7)
+                        gameName = getString(R.string.Game7);
+                    if (gameType == 8)
+                        gameName = getString(R.string.Game8);
+                    if (gameType == 9)
+                        gameName = getString(R.string.Game9);
+                    if (gameType == 10)
+                        gameName = getString(R.string.Game10);
+                    gameName = gameName.replace("Avoid ", "");
 
                     AppCompatTextView gameITxtV;
 
                     gameITxtV = new AppCompatTextView(this);
-                    gameITxtV.setText(ocakaggit);
+                    gameITxtV.setText(gameName);
                     RelativeLayout.LayoutParams txtG1Params = new RelativeLayout.LayoutParams(250, lineheight);
                     txtG1Params.leftMargin = (int) (tablePosX + 2 * boardratio);
                     // Each upper round takes the next 20-unit row, starting at 65 for the first
@@ -680,48 +680,48 @@ public class ResultActivity extends AppCompatActivity {
 
                     // A zero score prints as "-" rather than "0"; the totals row does not do this.
                     if (game.resultList[1][m] == 0)
-                        herrs = "-";
+                        cellText = "-";
                     else
-                        herrs = String.valueOf(game.resultList[1][m]);
+                        cellText = String.valueOf(game.resultList[1][m]);
                     AppCompatTextView puanITxtV = new AppCompatTextView(this);
                     RelativeLayout.LayoutParams txtP1Params = new RelativeLayout.LayoutParams(250, lineheight);
-                    puanITxtV.setText(herrs);
+                    puanITxtV.setText(cellText);
                     txtP1Params.leftMargin = (int) (tablePosX + 85 * boardratio);
                     txtP1Params.topMargin = (int) (tablePosY + (45 + valoyuncg * 20) * boardratio);
                     puanITxtV.setLayoutParams(txtP1Params);
                     rl_table.addView(puanITxtV);
 
                     if (game.resultList[2][m] == 0)
-                        herrs = "-";
+                        cellText = "-";
                     else
-                        herrs = String.valueOf(game.resultList[2][m]);
+                        cellText = String.valueOf(game.resultList[2][m]);
                     AppCompatTextView puanITxtV1 = new AppCompatTextView(this);
                     RelativeLayout.LayoutParams txtP2Params = new RelativeLayout.LayoutParams(250, lineheight);
-                    puanITxtV1.setText(herrs);
+                    puanITxtV1.setText(cellText);
                     txtP2Params.leftMargin = (int) (tablePosX + 150 * boardratio);
                     txtP2Params.topMargin = (int) (tablePosY + (45 + valoyuncg * 20) * boardratio);
                     puanITxtV1.setLayoutParams(txtP2Params);
                     rl_table.addView(puanITxtV1);
 
                     if (game.resultList[3][m] == 0)
-                        herrs = "-";
+                        cellText = "-";
                     else
-                        herrs = String.valueOf(game.resultList[3][m]);
+                        cellText = String.valueOf(game.resultList[3][m]);
                     AppCompatTextView puanITxtV2 = new AppCompatTextView(this);
                     RelativeLayout.LayoutParams txtP3Params = new RelativeLayout.LayoutParams(250, lineheight);
-                    puanITxtV2.setText(herrs);
+                    puanITxtV2.setText(cellText);
                     txtP3Params.leftMargin = (int) (tablePosX + 215 * boardratio);
                     txtP3Params.topMargin = (int) (tablePosY + (45 + valoyuncg * 20) * boardratio);
                     puanITxtV2.setLayoutParams(txtP3Params);
                     rl_table.addView(puanITxtV2);
 
                     if (game.resultList[4][m] == 0)
-                        herrs = "-";
+                        cellText = "-";
                     else
-                        herrs = String.valueOf(game.resultList[4][m]);
+                        cellText = String.valueOf(game.resultList[4][m]);
                     AppCompatTextView puanITxtV3 = new AppCompatTextView(this);
                     RelativeLayout.LayoutParams txtP4Params = new RelativeLayout.LayoutParams(250, lineheight);
-                    puanITxtV3.setText(herrs);
+                    puanITxtV3.setText(cellText);
                     txtP4Params.leftMargin = (int) (tablePosX + 280 * boardratio);
                     txtP4Params.topMargin = (int) (tablePosY + (45 + valoyuncg * 20) * boardratio);
                     puanITxtV3.setLayoutParams(txtP4Params);
@@ -739,12 +739,12 @@ public class ResultActivity extends AppCompatActivity {
                     valoyuncs++;
 
                     if (game.resultList[1][m] == 0)
-                        herrs = "-";
+                        cellText = "-";
                     else
-                        herrs = String.valueOf(game.resultList[1][m]);
+                        cellText = String.valueOf(game.resultList[1][m]);
                     AppCompatTextView puanITxtV = new AppCompatTextView(this);
                     RelativeLayout.LayoutParams txtP1Params = new RelativeLayout.LayoutParams(txtwidth, lineheight);
-                    puanITxtV.setText(herrs);
+                    puanITxtV.setText(cellText);
                     // Lower rounds fill a grid with two sub-columns per score column, 32 units
                     // apart, and two rounds to a row. Round 1 lands at (77, 327), round 2 at (109,
                     // 327) and round 3 at (77, 347). Integer division makes (valoyuncs - 1) / 2
@@ -755,36 +755,36 @@ public class ResultActivity extends AppCompatActivity {
                     rl_table.addView(puanITxtV);
 
                     if (game.resultList[2][m] == 0)
-                        herrs = "-";
+                        cellText = "-";
                     else
-                        herrs = String.valueOf(game.resultList[2][m]);
+                        cellText = String.valueOf(game.resultList[2][m]);
                     AppCompatTextView puanITxtV1 = new AppCompatTextView(this);
                     RelativeLayout.LayoutParams txtP2Params = new RelativeLayout.LayoutParams(txtwidth, lineheight);
-                    puanITxtV1.setText(herrs);
+                    puanITxtV1.setText(cellText);
                     txtP2Params.leftMargin = (int) (tablePosX + (141 + ((valoyuncs - 1) % 2) * 32) * boardratio);
                     txtP2Params.topMargin = (int) (tablePosY + (327 + (valoyuncs - 1) / 2 * 20) * boardratio);
                     puanITxtV1.setLayoutParams(txtP2Params);
                     rl_table.addView(puanITxtV1);
 
                     if (game.resultList[3][m] == 0)
-                        herrs = "-";
+                        cellText = "-";
                     else
-                        herrs = String.valueOf(game.resultList[3][m]);
+                        cellText = String.valueOf(game.resultList[3][m]);
                     AppCompatTextView puanITxtV2 = new AppCompatTextView(this);
                     RelativeLayout.LayoutParams txtP3Params = new RelativeLayout.LayoutParams(txtwidth, lineheight);
-                    puanITxtV2.setText(herrs);
+                    puanITxtV2.setText(cellText);
                     txtP3Params.leftMargin = (int) (tablePosX + (205 + ((valoyuncs - 1) % 2) * 32) * boardratio);
                     txtP3Params.topMargin = (int) (tablePosY + (327 + (valoyuncs - 1) / 2 * 20) * boardratio);
                     puanITxtV2.setLayoutParams(txtP3Params);
                     rl_table.addView(puanITxtV2);
 
                     if (game.resultList[4][m] == 0)
-                        herrs = "-";
+                        cellText = "-";
                     else
-                        herrs = String.valueOf(game.resultList[4][m]);
+                        cellText = String.valueOf(game.resultList[4][m]);
                     AppCompatTextView puanITxtV3 = new AppCompatTextView(this);
                     RelativeLayout.LayoutParams txtP4Params = new RelativeLayout.LayoutParams(txtwidth, lineheight);
-                    puanITxtV3.setText(herrs);
+                    puanITxtV3.setText(cellText);
                     txtP4Params.leftMargin = (int) (tablePosX + (269 + ((valoyuncs - 1) % 2) * 32) * boardratio);
                     txtP4Params.topMargin = (int) (tablePosY + (327 + (valoyuncs - 1) / 2 * 20) * boardratio);
                     puanITxtV3.setLayoutParams(txtP4Params);
@@ -795,7 +795,7 @@ public class ResultActivity extends AppCompatActivity {
 
 
         String ccS = getString(R.string.TopCeza);
-        String orS = getString(R.string.TopKoz);
+        String kozS = getString(R.string.TopKoz);
         String topgnl = getString(R.string.GnlTop);
 
         AppCompatTextView puanTtlTxtV;
@@ -842,7 +842,7 @@ public class ResultActivity extends AppCompatActivity {
         rl_table.addView(puanTtlTxtV);
 
         puanTtlTxtV = new AppCompatTextView(this);
-        puanTtlTxtV.setText(orS);
+        puanTtlTxtV.setText(kozS);
         RelativeLayout.LayoutParams txtP1Params5 = new RelativeLayout.LayoutParams(txtwidth, lineheight);
         txtP1Params5.leftMargin = (int) (tablePosX + 2f * boardratio);
         txtP1Params5.topMargin = (int) (tablePosY + 412f * boardratio);
@@ -855,14 +855,14 @@ public class ResultActivity extends AppCompatActivity {
         // when no lower round was played, and shows "-" when rounds were played but the sum is
         // zero.
         if (valoyuncs == 0)
-            herrs = " ";
+            cellText = " ";
         else {
             if (valkozg == 0)
-                herrs = "-";
+                cellText = "-";
             else
-                herrs = String.valueOf(valkozg * 50);
+                cellText = String.valueOf(valkozg * 50);
         }
-        puanTtlTxtV.setText(herrs);
+        puanTtlTxtV.setText(cellText);
         RelativeLayout.LayoutParams txtP2Params5 = new RelativeLayout.LayoutParams(txtwidth, lineheight);
         txtP2Params5.leftMargin = (int) (tablePosX + 85f * boardratio);
         txtP2Params5.topMargin = (int) (tablePosY + 412f * boardratio);
@@ -871,14 +871,14 @@ public class ResultActivity extends AppCompatActivity {
 
         puanTtlTxtV = new AppCompatTextView(this);
         if (valoyuncs == 0)
-            herrs = " ";
+            cellText = " ";
         else {
             if (valkozs == 0)
-                herrs = "-";
+                cellText = "-";
             else
-                herrs = String.valueOf(valkozs * 50);
+                cellText = String.valueOf(valkozs * 50);
         }
-        puanTtlTxtV.setText(herrs);
+        puanTtlTxtV.setText(cellText);
         RelativeLayout.LayoutParams txtP3Params5 = new RelativeLayout.LayoutParams(txtwidth, lineheight);
         txtP3Params5.leftMargin = (int) (tablePosX + 150f * boardratio);
         txtP3Params5.topMargin = (int) (tablePosY + 412f * boardratio);
@@ -887,14 +887,14 @@ public class ResultActivity extends AppCompatActivity {
 
         puanTtlTxtV = new AppCompatTextView(this);
         if (valoyuncs == 0)
-            herrs = " ";
+            cellText = " ";
         else {
             if (valkozc == 0)
-                herrs = "-";
+                cellText = "-";
             else
-                herrs = String.valueOf(valkozc * 50);
+                cellText = String.valueOf(valkozc * 50);
         }
-        puanTtlTxtV.setText(herrs);
+        puanTtlTxtV.setText(cellText);
         RelativeLayout.LayoutParams txtP4Params5 = new RelativeLayout.LayoutParams(txtwidth, lineheight);
         txtP4Params5.leftMargin = (int) (tablePosX + 215f * boardratio);
         txtP4Params5.topMargin = (int) (tablePosY + 412f * boardratio);
@@ -903,14 +903,14 @@ public class ResultActivity extends AppCompatActivity {
 
         puanTtlTxtV = new AppCompatTextView(this);
         if (valoyuncs == 0)
-            herrs = " ";
+            cellText = " ";
         else {
             if (valkozp == 0)
-                herrs = "-";
+                cellText = "-";
             else
-                herrs = String.valueOf(valkozp * 50);
+                cellText = String.valueOf(valkozp * 50);
         }
-        puanTtlTxtV.setText(herrs);
+        puanTtlTxtV.setText(cellText);
         RelativeLayout.LayoutParams txtP5Params5 = new RelativeLayout.LayoutParams(txtwidth, lineheight);
         txtP5Params5.leftMargin = (int) (tablePosX + 280f * boardratio);
         txtP5Params5.topMargin = (int) (tablePosY + 412f * boardratio);
@@ -931,10 +931,10 @@ public class ResultActivity extends AppCompatActivity {
         // 320 and a lower sum of 3 give -320 + 150 = -170. The cell is blank only when no round of
         // either kind exists; otherwise a zero prints as "0".
         if (valoyuncs + valoyuncg == 0)
-            herrs = " ";
+            cellText = " ";
         else
-            herrs = String.valueOf(-valccg + valkozg * 50);
-        puanTtlTxtV.setText(herrs);
+            cellText = String.valueOf(-valccg + valkozg * 50);
+        puanTtlTxtV.setText(cellText);
         RelativeLayout.LayoutParams txtP2Params6 = new RelativeLayout.LayoutParams(txtwidth, lineheight);
         txtP2Params6.leftMargin = (int) (tablePosX + 85f * boardratio);
         txtP2Params6.topMargin = (int) (tablePosY + 438f * boardratio);
@@ -943,10 +943,10 @@ public class ResultActivity extends AppCompatActivity {
 
         puanTtlTxtV = new AppCompatTextView(this);
         if (valoyuncs + valoyuncg == 0)
-            herrs = " ";
+            cellText = " ";
         else
-            herrs = String.valueOf(-valccs + valkozs * 50);
-        puanTtlTxtV.setText(herrs);
+            cellText = String.valueOf(-valccs + valkozs * 50);
+        puanTtlTxtV.setText(cellText);
         RelativeLayout.LayoutParams txtP3Params6 = new RelativeLayout.LayoutParams(txtwidth, lineheight);
         txtP3Params6.leftMargin = (int) (tablePosX + 150f * boardratio);
         txtP3Params6.topMargin = (int) (tablePosY + 438f * boardratio);
@@ -956,10 +956,10 @@ public class ResultActivity extends AppCompatActivity {
 
         puanTtlTxtV = new AppCompatTextView(this);
         if (valoyuncs + valoyuncg == 0)
-            herrs = " ";
+            cellText = " ";
         else
-            herrs = String.valueOf(-valccc + valkozc * 50);
-        puanTtlTxtV.setText(herrs);
+            cellText = String.valueOf(-valccc + valkozc * 50);
+        puanTtlTxtV.setText(cellText);
         RelativeLayout.LayoutParams txtP4Params6 = new RelativeLayout.LayoutParams(txtwidth, lineheight);
         txtP4Params6.leftMargin = (int) (tablePosX + 215f * boardratio);
         txtP4Params6.topMargin = (int) (tablePosY + 438f * boardratio);
@@ -968,10 +968,10 @@ public class ResultActivity extends AppCompatActivity {
 
         puanTtlTxtV = new AppCompatTextView(this);
         if (valoyuncs + valoyuncg == 0)
-            herrs = " ";
+            cellText = " ";
         else
-            herrs = String.valueOf(-valccp + valkozp * 50);
-        puanTtlTxtV.setText(herrs);
+            cellText = String.valueOf(-valccp + valkozp * 50);
+        puanTtlTxtV.setText(cellText);
         RelativeLayout.LayoutParams txtP5Params6 = new RelativeLayout.LayoutParams(txtwidth, lineheight);
         txtP5Params6.leftMargin = (int) (tablePosX + 280f* boardratio);
         txtP5Params6.topMargin = (int) (tablePosY + 438f* boardratio);

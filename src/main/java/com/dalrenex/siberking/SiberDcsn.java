@@ -275,20 +275,20 @@ public int siberdcsnkupa() {
 			}
 		   
 		//which of my led-suit cards beat the best card so far, and which stay under it
-		int HueViableAce = 0;
-		int VocalViableAce = 0;
-		int AltCipherAce = 0;
+		int CheapestWinner = 0;
+		int UnderWinnerCnt = 0;
+		int HighestUnderWinner = 0;
 
-		// Scans my led-suit cards strongest first. HueViableAce ends as my weakest card that beats
-		// WinnerRank (1 if only the ace does). VocalViableAce counts the cards that lose to it,
-		// and AltCipherAce is the strongest of those.
+		// Scans my led-suit cards strongest first. CheapestWinner ends as my weakest card that beats
+		// WinnerRank (1 if only the ace does). UnderWinnerCnt counts the cards that lose to it,
+		// and HighestUnderWinner is the strongest of those.
 		for (int CardCntr = 13; CardCntr > 0; CardCntr--)
 		if (CardsAvail[CardCntr][HandSuit] == 1) {
-			  if (CardCntr == 13) HueViableAce = 1;
-			  if (CardCntr != 13) if (((CardCntr + 1) > WinnerRank) && (WinnerRank != 1)) HueViableAce = (CardCntr + 1);
+			  if (CardCntr == 13) CheapestWinner = 1;
+			  if (CardCntr != 13) if (((CardCntr + 1) > WinnerRank) && (WinnerRank != 1)) CheapestWinner = (CardCntr + 1);
 			  if ( (((CardCntr != 13) && ((CardCntr + 1) < WinnerRank)) || (WinnerRank == 1))) {
-				  VocalViableAce++;
-				  if (AltCipherAce == 0) AltCipherAce = CardCntr + 1;
+				  UnderWinnerCnt++;
+				  if (HighestUnderWinner == 0) HighestUnderWinner = CardCntr + 1;
 			  
 			  }
 		}
@@ -297,9 +297,9 @@ public int siberdcsnkupa() {
 		if ((OwnSuitCard[HandSuit] == 1) && (HandSuit != 0)) return (HandSuit*100+10000+OtherHandSuitRank[HandSuit]);
 		 
 		//has anyone trumped this hand already
-		boolean MyAceHand = false;
+		boolean TrumpThisTurn = false;
 		if ((EnemySuit2 == 1) || (EnemySuit3 == 1) || (EnemySuit4 == 1) || (EnemySuit5 == 1))
-		 MyAceHand = true;
+		 TrumpThisTurn = true;
 		
 		   float[] HandVal = {0, 0 , 0, 0, 0};   // hand value
 		   int[] LossEstCnt = {0, 0 , 0, 0, 0};  // how many losses 
@@ -371,16 +371,16 @@ public int siberdcsnkupa() {
 		  
 		  if (OwnSuitCard[HandSuit] > 0) {
 			  if (HandSuit == 1) {
-				  if (VocalViableAce == 0) return 1*100+10000+OtherHandSuitRank[1];
-				  return 1*100+30000+AltCipherAce;
+				  if (UnderWinnerCnt == 0) return 1*100+10000+OtherHandSuitRank[1];
+				  return 1*100+30000+HighestUnderWinner;
 			  }
-			  if (MyAceHand == true) {
-				  if (VocalViableAce == 0) return HandSuit*100+20000+OtherHandSuitRank[HandSuit];
-				  return HandSuit*100+30000+AltCipherAce;
+			  if (TrumpThisTurn == true) {
+				  if (UnderWinnerCnt == 0) return HandSuit*100+20000+OtherHandSuitRank[HandSuit];
+				  return HandSuit*100+30000+HighestUnderWinner;
 			  }
-			  if ((VocalViableAce != 0) && (OverToPlay[2] <= 1) && (OverToPlay[3] <= 1) && (OverToPlay[4] <= 1)
+			  if ((UnderWinnerCnt != 0) && (OverToPlay[2] <= 1) && (OverToPlay[3] <= 1) && (OverToPlay[4] <= 1)
 				  && (CoverSign[2] <= 5) && (CoverSign[3] <= 5) && (CoverSign[4] <= 5)) {
-				  if (VocalViableAce != 0) return HandSuit*100+50000+AltCipherAce;
+				  if (UnderWinnerCnt != 0) return HandSuit*100+50000+HighestUnderWinner;
 				  return HandSuit*100+40000+OtherHandSuitRank[HandSuit];
 			  }
 			  return HandSuit*100+40000+OtherHandSuitRank[HandSuit];
@@ -421,33 +421,33 @@ public int siberdcsnkupa() {
 	  if (PlayPosition == 3) {
 		  if (OwnSuitCard[HandSuit] > 0) { 
 			  // No trump is out this turn and the next seat has not trumped this suit before.
-			  if ((MyAceHand == false) && (EnemiesBackSuits[PlayersRightSeat1][HandSuit] != 1)) {
-				  if ((VocalViableAce != 0) && ((OverToPlay[1] >= 1) || (OpenSuitCard[HandSuit] <= 2) || (MyAceHand == true))) {
-					  if (VocalViableAce != 0) return HandSuit*100+140000+AltCipherAce;
+			  if ((TrumpThisTurn == false) && (EnemiesBackSuits[PlayersRightSeat1][HandSuit] != 1)) {
+				  if ((UnderWinnerCnt != 0) && ((OverToPlay[1] >= 1) || (OpenSuitCard[HandSuit] <= 2) || (TrumpThisTurn == true))) {
+					  if (UnderWinnerCnt != 0) return HandSuit*100+140000+HighestUnderWinner;
 					  return HandSuit*100+980000+OtherHandSuitRank[HandSuit];
 				  }
 			 		  //alternate play them-ace trump pull
-			       if (((OverToPlay[2] < 1) || (OverToPlay[3] < 1) || (OverToPlay[4] < 1) || (OverToPlay[1] < 1)) && (HueViableAce != 0) &&
+			       if (((OverToPlay[2] < 1) || (OverToPlay[3] < 1) || (OverToPlay[4] < 1) || (OverToPlay[1] < 1)) && (CheapestWinner != 0) &&
 			    		  ((OpenSuitCard[HandSuit] + OwnSuitCard[HandSuit]) > 9) && 
 					      (((OwnSuitCard[2] == 1) && (OpenSuitCard[2] > 8)) || ((OwnSuitCard[3] == 1) && (OpenSuitCard[3] > 8))  || ((OwnSuitCard[4] == 1) && (OpenSuitCard[4] > 8))
 					       ||  ((OwnSuitCard[2] == 2) && (OpenSuitCard[2] > 10)) || ((OwnSuitCard[3] == 2) && (OpenSuitCard[3] > 10))  || ((OwnSuitCard[4] == 2) && (OpenSuitCard[4] > 10))
 							))   
-					   return HandSuit*100+1130000+HueViableAce;
+					   return HandSuit*100+1130000+CheapestWinner;
 				       
 				        
 					   else
 					     return HandSuit*100+130000+OtherHandSuitRank[HandSuit];
 			  }
-			  if (VocalViableAce == 0) {
+			  if (UnderWinnerCnt == 0) {
 				  if (EnemiesBackSuits[PlayersRightSeat1][HandSuit] == 1)
 					  return HandSuit*100+90000+OtherHandSuitRank[HandSuit];
 				  // If my cheapest winner is more than two ranks above the winner, the top card is
 				  // played instead.
-				  if (HueViableAce > WinnerRank + 2)
+				  if (CheapestWinner > WinnerRank + 2)
 					  return HandSuit*100+100000+OtherHandSuitRank[HandSuit];
-				  return HandSuit*100+110000+HueViableAce;
+				  return HandSuit*100+110000+CheapestWinner;
 			  }
-			  return HandSuit*100+120000+AltCipherAce;
+			  return HandSuit*100+120000+HighestUnderWinner;
 		  }
 		  
 		  if (OwnSuitCard[1] > 0) return 1*100+150000+OtherHandSuitRank[1];
@@ -480,30 +480,30 @@ public int siberdcsnkupa() {
 	   if (PlayPosition == 2) {
 		   if (OwnSuitCard[HandSuit] > 0) { 
 			  // Same as seat 3, but both later seats are checked.
-			  if ((MyAceHand == false) && (EnemiesBackSuits[PlayersRightSeat1][HandSuit] != 1) && (EnemiesBackSuits[PlayersRightSeat2][HandSuit] != 1)) {
-				  if ((VocalViableAce != 0) && ((OverToPlay[1] >= 1) || (OpenSuitCard[HandSuit] <= 2) || (MyAceHand == true))) {
-					  if (VocalViableAce != 0) return HandSuit*100+940000+AltCipherAce;
+			  if ((TrumpThisTurn == false) && (EnemiesBackSuits[PlayersRightSeat1][HandSuit] != 1) && (EnemiesBackSuits[PlayersRightSeat2][HandSuit] != 1)) {
+				  if ((UnderWinnerCnt != 0) && ((OverToPlay[1] >= 1) || (OpenSuitCard[HandSuit] <= 2) || (TrumpThisTurn == true))) {
+					  if (UnderWinnerCnt != 0) return HandSuit*100+940000+HighestUnderWinner;
 					  return HandSuit*100+950000+OtherHandSuitRank[HandSuit];
 				  }
 			 		  //alternate play them-ace trump pull
-			       if (((OverToPlay[2] < 1) || (OverToPlay[3] < 1) || (OverToPlay[4] < 1) || (OverToPlay[1] < 1)) && (HueViableAce != 0) &&
+			       if (((OverToPlay[2] < 1) || (OverToPlay[3] < 1) || (OverToPlay[4] < 1) || (OverToPlay[1] < 1)) && (CheapestWinner != 0) &&
 			    		  ((OpenSuitCard[HandSuit] + OwnSuitCard[HandSuit]) > 9) && 
 					      (((OwnSuitCard[2] == 1) && (OpenSuitCard[2] > 8)) || ((OwnSuitCard[3] == 1) && (OpenSuitCard[3] > 8))  || ((OwnSuitCard[4] == 1) && (OpenSuitCard[4] > 8))
 					       ||  ((OwnSuitCard[2] == 2) && (OpenSuitCard[2] > 10)) || ((OwnSuitCard[3] == 2) && (OpenSuitCard[3] > 10))  || ((OwnSuitCard[4] == 2) && (OpenSuitCard[4] > 10))
 							))   
-					   return HandSuit*100+1930000+HueViableAce;
+					   return HandSuit*100+1930000+CheapestWinner;
 				       
 					   else
 					     return HandSuit*100+930000+OtherHandSuitRank[HandSuit];
 			  }
-			  if (VocalViableAce == 0) {
+			  if (UnderWinnerCnt == 0) {
 				  if ((EnemiesBackSuits[PlayersRightSeat1][HandSuit] == 1) && (EnemiesBackSuits[PlayersRightSeat2][HandSuit] == 1))
 					  return HandSuit*100+180000+OtherHandSuitRank[HandSuit];
-				  if (HueViableAce > WinnerRank + 4)
+				  if (CheapestWinner > WinnerRank + 4)
 					  return HandSuit*100+190000+OtherHandSuitRank[HandSuit];
-				  return HandSuit*100+200000+HueViableAce;
+				  return HandSuit*100+200000+CheapestWinner;
 			  }
-			  return HandSuit*100+210000+AltCipherAce;
+			  return HandSuit*100+210000+HighestUnderWinner;
 		   }
 		   
 		   if (OwnSuitCard[1] > 0) return 1*100+230000+OtherHandSuitRank[1];
@@ -639,7 +639,7 @@ public int siberdcsnkupa() {
         /* FIRST PART IS TO UPDATE CARDS OF ALL PLAYERS */
         parent.populateCards();
         populateMyCards();
-        int nextplayer = (SWhoWillPlay>=STurnStarter?SWhoWillPlay-STurnStarter:SWhoWillPlay-STurnStarter+4)+1;
+        int playposition = (SWhoWillPlay>=STurnStarter?SWhoWillPlay-STurnStarter:SWhoWillPlay-STurnStarter+4)+1;
         int topcard = SCardsPlayed[SCompletedTurns+1][STurnStarter][0];
         int track1= SCardsPlayed[SCompletedTurns+1][1][0],        track2= SCardsPlayed[SCompletedTurns+1][2][0],
                 track3= SCardsPlayed[SCompletedTurns+1][3][0],        track4= SCardsPlayed[SCompletedTurns+1][4][0];
@@ -748,29 +748,29 @@ public int siberdcsnkupa() {
         if (NumOfCardMine[topcard]==1&&topcard!=0)
             return 10000+100*topcard+MyHighestCard[topcard];
 
-        int [] BabyCard = new int [5];
-        int [] GoombaOpponent = new int [5]; /* Opponent may answer back the same suit */
+        int [] UncontestedCards = new int [5];
+        int [] SafeCards = new int [5]; /* Opponent may answer back the same suit */
         int [] Risk = new int [5];
         int NumberOfPlayerCards = NumOfCardMine[1]+NumOfCardMine[2]+NumOfCardMine[3]+NumOfCardMine[4];
         for (int a=1;a<5;a++) {
             Risk[a]=0;
-            GoombaOpponent[a]=0;
-            BabyCard[a]=0;
+            SafeCards[a]=0;
+            UncontestedCards[a]=0;
             /* Nobody else holds this suit */
-            if(NumOfCardPlayer[a]==0) BabyCard[a] = NumOfCardMine[a];
-            if((HasSequence[a]==1||HasSequenceStart[a]==1)&&NumOfCardPlayer[a]>0) GoombaOpponent[a] = NumOfCardMine[a];
+            if(NumOfCardPlayer[a]==0) UncontestedCards[a] = NumOfCardMine[a];
+            if((HasSequence[a]==1||HasSequenceStart[a]==1)&&NumOfCardPlayer[a]>0) SafeCards[a] = NumOfCardMine[a];
             if(NumOfCardMine[a]==1&&NumOfCardPlayer[a]>4){
-                GoombaOpponent[a] = NumOfCardMine[a];
+                SafeCards[a] = NumOfCardMine[a];
             }
-            if(NumOfCardMine[a]==2&&NumOfCardPlayer[a]>8) GoombaOpponent[a] = NumOfCardMine[a];
-            Risk[a] = NumOfCardMine[a]-BabyCard[a]-GoombaOpponent[a];
+            if(NumOfCardMine[a]==2&&NumOfCardPlayer[a]>8) SafeCards[a] = NumOfCardMine[a];
+            Risk[a] = NumOfCardMine[a]-UncontestedCards[a]-SafeCards[a];
         }
 
-        int TotalBaby=BabyCard[1]+BabyCard[2]+BabyCard[3]+BabyCard[4];
-        int TotalDonkey=Risk[1]+Risk[2]+Risk[3]+Risk[4];
+        int TotalUncontested=UncontestedCards[1]+UncontestedCards[2]+UncontestedCards[3]+UncontestedCards[4];
+        int TotalRisk=Risk[1]+Risk[2]+Risk[3]+Risk[4];
 
         /* Tweak risk if I do not lead and no suit is risky */
-        if (nextplayer!=1&&TotalDonkey==0) {
+        if (playposition!=1&&TotalRisk==0) {
 
             for (int a = 1;a<5;a++) {
                 if (HasSequence[a]!=1&&HasSequenceStart[a]!=1) Risk[a] = 3;
@@ -785,11 +785,11 @@ public int siberdcsnkupa() {
         /* Suits are searched starting from a random one */
         int Start = (int) ((float) Math.random() * 4.0F);
 
-        if (nextplayer==4) { /* I play last */
+        if (playposition==4) { /* I play last */
             if (NumOfCardMine[topcard]>0) {
-                if (NumberOfPlayerCards!=2&&NumberOfPlayerCards-TotalBaby>=3) {
+                if (NumberOfPlayerCards!=2&&NumberOfPlayerCards-TotalUncontested>=3) {
                     if (topcard1==1&&MyHighestCard[topcard]==13&&NumOfCardMine[topcard]>2&&MyHighestCard2[topcard]>0) return 40000+100*topcard+MyHighestCard2[topcard];
-                    if (TotalDonkey>0&&NumberOfPlayerCards>7&&HighestSequenceMyTopCard!=0) return 50000+100*topcard+HighestSequenceMyTopCard;
+                    if (TotalRisk>0&&NumberOfPlayerCards>7&&HighestSequenceMyTopCard!=0) return 50000+100*topcard+HighestSequenceMyTopCard;
                     if (NumberOfPlayerCards>7) return 60000+100*topcard+MyHighestCard[topcard];
                     if (HighestSequenceLength!=0) return 70000+100*topcard+HighestSequence;
                     return 80000+100*topcard+MyHighestCard[topcard];
@@ -826,13 +826,13 @@ public int siberdcsnkupa() {
                 if (NumOfCardMine[s]>0) return 150000+s*100+MyHighestCard[s];
             }
         }
-        if (nextplayer==3) {
+        if (playposition==3) {
             if (NumOfCardMine[topcard]>0) {
-                if (NumberOfPlayerCards!=2&&NumberOfPlayerCards-TotalBaby>=3) {
-                    if ((NumberOfPlayerCards>=5&&NumberOfPlayerCards-TotalBaby>=3)||HighestSequenceLength==0) {
+                if (NumberOfPlayerCards!=2&&NumberOfPlayerCards-TotalUncontested>=3) {
+                    if ((NumberOfPlayerCards>=5&&NumberOfPlayerCards-TotalUncontested>=3)||HighestSequenceLength==0) {
                         if (HighestSequenceMyTopCard!=0) return 190000+100*topcard+HighestSequenceMyTopCard;
                         if (NumberOfPlayerCards>6&&MeVoid[topcard]==1) return 200000+100*topcard+MyHighestCard[topcard];
-                        if (NumberOfPlayerCards>6&&MyHighestCard[topcard]==13&&MyHighestCard2[topcard]!=0&&TotalDonkey>0) return 210000+100*topcard+MyHighestCard2[topcard];
+                        if (NumberOfPlayerCards>6&&MyHighestCard[topcard]==13&&MyHighestCard2[topcard]!=0&&TotalRisk>0) return 210000+100*topcard+MyHighestCard2[topcard];
                         if (NumberOfPlayerCards>6&&HighestSequenceMyTopCard!=0) return 220000+100*topcard+HighestSequenceMyTopCard;
                         if (NumberOfPlayerCards>6&&HighestSequence!=0) return 230000+100*topcard+HighestSequence;
                         if (NumberOfPlayerCards>6) return 240000+100*topcard+MyHighestCard[topcard];
@@ -881,13 +881,13 @@ public int siberdcsnkupa() {
                 if (NumOfCardMine[s]>0) return 330000+s*100+MyHighestCard[s];
             }
         }
-        if (nextplayer==2) {
+        if (playposition==2) {
             if (NumOfCardMine[topcard]>0) {
-                if (NumberOfPlayerCards!=2&&NumberOfPlayerCards-TotalBaby>=3) {
-                    if ((NumberOfPlayerCards>=5&&NumberOfPlayerCards-TotalBaby>=3)||HighestSequenceLength==0) {
+                if (NumberOfPlayerCards!=2&&NumberOfPlayerCards-TotalUncontested>=3) {
+                    if ((NumberOfPlayerCards>=5&&NumberOfPlayerCards-TotalUncontested>=3)||HighestSequenceLength==0) {
                         if (HighestSequenceMyTopCard!=0) return 370000+100*topcard+HighestSequenceMyTopCard;
                         if (NumberOfPlayerCards>6&&MeVoid[topcard]==1) return 380000+100*topcard+MyHighestCard[topcard];
-                        if (NumberOfPlayerCards>6&&MyHighestCard[topcard]==13&&MyHighestCard2[topcard]!=0&&TotalDonkey>0) return 390000+100*topcard+MyHighestCard2[topcard];
+                        if (NumberOfPlayerCards>6&&MyHighestCard[topcard]==13&&MyHighestCard2[topcard]!=0&&TotalRisk>0) return 390000+100*topcard+MyHighestCard2[topcard];
                         if (NumberOfPlayerCards>6&&HighestSequenceMyTopCard!=0) return 400000+100*topcard+HighestSequenceMyTopCard;
                         if (NumberOfPlayerCards>6&&HighestSequence!=0) return 410000+100*topcard+HighestSequence;
                         if (NumberOfPlayerCards>6) return 420000+100*topcard+MyHighestCard[topcard];
@@ -936,8 +936,8 @@ public int siberdcsnkupa() {
                 if (NumOfCardMine[s]>0) return 510000+s*100+MyHighestCard[s];
             }
         }
-        if (nextplayer==1) { /* I lead */
-            if (NumberOfPlayerCards==2||NumberOfPlayerCards-TotalBaby<3) {
+        if (playposition==1) { /* I lead */
+            if (NumberOfPlayerCards==2||NumberOfPlayerCards-TotalUncontested<3) {
                 for (int z=Start+1;z<Start+5;z++) {
                     int s = z%4+1;
                     if (HasSequence[s]==1&&NumOfCardPlayer[s]>0) return 520000+s*100+MyLowestCard[s];
@@ -1153,11 +1153,11 @@ public int siberdcsnkupa() {
         for(int ii=1;ii<5;ii++) {
             for(int jj=1;jj<5;jj++) {
                 trickCutters[ii][jj]=0;} }
-        // trickBlind[player] is 1 once the player is known to be out of trumps
-        int[] trickBlind=new int[5];
+        // outOfTrumps[player] is 1 once the player is known to be out of trumps
+        int[] outOfTrumps=new int[5];
         for(int ii=1;ii<5;ii++) {
             for(int jj=1;jj<5;jj++) {
-                trickBlind[ii]=0;} }
+                outOfTrumps[ii]=0;} }
         int trumpPlayed=0;
         // Runs one past the completed tricks so the cards already on the table this trick count as
         // played.
@@ -1174,7 +1174,7 @@ public int siberdcsnkupa() {
                 if (trickCutters[player][trickLead]==1) {
                     if (SCardsPlayed[trick][player][0]!=1 && SCardsPlayed[trick][player][0]!=trickLead) {
                         trickCutters[player][trickLead]=4;
-                        trickBlind[player]=1;
+                        outOfTrumps[player]=1;
                     }
                 }
                 if (SCardsPlayed[trick][player][0]!=trickLead && SCardsPlayed[trick][player][0]==1) {
@@ -1261,8 +1261,8 @@ public int siberdcsnkupa() {
         for (int ii=1;ii<5;ii++) nextState[ii]=0;
         int[] topOwner=new int[5];
         for (int ii=1;ii<5;ii++) topOwner[ii]=0;
-        int[] myHighBelowQueen=new int[5];
-        for (int ii=1;ii<5;ii++) myHighBelowQueen[ii]=0;
+        int[] myHighBelowKing=new int[5];
+        for (int ii=1;ii<5;ii++) myHighBelowKing[ii]=0;
         for (int ii=1;ii<5;ii++) {
             for (int jj=1;jj<14;jj++) {
                 if (nextState[ii]==0 && lowestState[ii]>0 && cardAvail[jj][ii]==2) nextState[ii]=2;
@@ -1275,7 +1275,7 @@ public int siberdcsnkupa() {
                 if (cardAvail[jj][ii]==1) topOwner[ii]=1;
                 // Indices 12 and 13 are the king and the ace, so the stored strength is at most
                 // 12.
-                if (jj!=13 && jj!=12 && cardAvail[jj][ii]==1) myHighBelowQueen[ii]=jj+1;
+                if (jj!=13 && jj!=12 && cardAvail[jj][ii]==1) myHighBelowKing[ii]=jj+1;
             }
         }
         for (int ii=1;ii<5;ii++) {
@@ -1609,7 +1609,7 @@ public int siberdcsnkupa() {
                 return 700113;}
             // Two trumps are out, the ace among them, and fewer than two of the next three players
             // are known to be out of trumps.
-            if (cardCount[1]==2 && cardAvail[13][1]==2 && trickBlind[nextPlayer1]+trickBlind[nextPlayer2]+trickBlind[nextPlayer3]<2) {
+            if (cardCount[1]==2 && cardAvail[13][1]==2 && outOfTrumps[nextPlayer1]+outOfTrumps[nextPlayer2]+outOfTrumps[nextPlayer3]<2) {
                 return 710113;}
             if (trumpPlayed!=0) {
                 for (int ii=1;ii<4;ii++) {
@@ -1689,12 +1689,12 @@ public int siberdcsnkupa() {
                 }
             }
             if (myCount[1]==myCardTotal) { //only trumps left in hand
-                if (myHighBelowQueen[1]!=0) {
-                    return myHighBelowQueen[1]+860100;}
+                if (myHighBelowKing[1]!=0) {
+                    return myHighBelowKing[1]+860100;}
                 return 870101;
             }
-            if (trumpPlayed==1 && releaseSuit && cardMin[1]!=1 && myHighBelowQueen[1]!=0) {
-                return myHighBelowQueen[1]+880100;}
+            if (trumpPlayed==1 && releaseSuit && cardMin[1]!=1 && myHighBelowKing[1]!=0) {
+                return myHighBelowKing[1]+880100;}
             int outLimit=3;
             if (myCardTotal>7) {
                 // Only with more than 7 cards in hand. Suits with the most cards out, from 10 down
@@ -2033,14 +2033,14 @@ public int siberdcsnkupa() {
                     KK = 1;
                 if (K != 13)
                 {
-                    int ssl = K+1;
-                    boolean sslhsl = true;
-                    if (ssl <= SBiggestOnTable)
-                        sslhsl = false;
+                    int cardValue = K+1;
+                    boolean beatsTable = true;
+                    if (cardValue <= SBiggestOnTable)
+                        beatsTable = false;
                     if (SBiggestOnTable == 1)
-                        sslhsl = false;
-                    if (sslhsl){
-                        KK = ssl;
+                        beatsTable = false;
+                    if (beatsTable){
+                        KK = cardValue;
                     }
                 }
                 // && binds tighter than ||. A 1 on the table alone makes every card count as
@@ -2055,7 +2055,7 @@ public int siberdcsnkupa() {
         }
 
         // This is my highest card in the led suit, with 1 ranked top.
-        int SMaxCurrentDeclarerCard = SK[suitOfLowest];
+        int SMaxLedSuitCard = SK[suitOfLowest];
         if (suitOfLowest != 0)         // I hold the 13 of the led suit: play it on a 1 already on the table
         {
             if (SX13[suitOfLowest] == 1)
@@ -2104,27 +2104,27 @@ public int siberdcsnkupa() {
 
         // With a single card of the led suit there is no choice, and SK is that card.
         if (SBirt[suitOfLowest] == 1 && suitOfLowest != 0)
-            return suitOfLowest * 100 + 90000 + SMaxCurrentDeclarerCard;
+            return suitOfLowest * 100 + 90000 + SMaxLedSuitCard;
 
 
-        int SBiggest = 0; // 1 if an 11 or a 13 is on the table
+        int SKingOrJackOnTable = 0; // 1 if an 11 or a 13 is on the table
 
 
         // Values are checked whatever their suit, so off-suit discards count too.
         if (valueOfSec == 11 || valueOfSec == 13 || valueOfThd == 11 || valueOfThd == 13 || valueOf4 == 11 || valueOf4 == 13 || valueOfHighest == 11 || valueOfHighest == 13){
-            SBiggest = 1;
+            SKingOrJackOnTable = 1;
         }
-        else SBiggest = 0;
+        else SKingOrJackOnTable = 0;
 
 
-        float [] SSSul = new float[5];          // score of each suit
-        float NWWW;
+        float [] SSuitScore = new float[5];          // score of each suit
+        float SBestScore;
         int LL, LLkk, LLkk1, LLkk2, KL, KLKL, KLKLKL;
 
 
         if (playersTurnInCurrentGame == 4){
             if (SBirt[suitOfLowest] > 0){
-                if (SBiggest == 1){
+                if (SKingOrJackOnTable == 1){
                     if (SIUtkTetj != 0)
                         return suitOfLowest * 100 + 130000 + SiUtk;
                     if (KK != 13 && KK != 11)
@@ -2145,8 +2145,8 @@ public int siberdcsnkupa() {
                     // Plays my highest card unless it is 11 or 13. Otherwise it scans from index
                     // 11 down, skipping the 13 and 11 slots, and K + 1 turns the index into a
                     // value.
-                    if (SMaxCurrentDeclarerCard != 13 && SMaxCurrentDeclarerCard != 11)
-                        return suitOfLowest * 100 + 140000 + SMaxCurrentDeclarerCard;
+                    if (SMaxLedSuitCard != 13 && SMaxLedSuitCard != 11)
+                        return suitOfLowest * 100 + 140000 + SMaxLedSuitCard;
 
                     for (K = 11;K > 0; K--){
                         if (SIK[K][suitOfLowest] == 1){
@@ -2180,69 +2180,69 @@ public int siberdcsnkupa() {
             }
             else if (SX13[1] != 1 && SX13[2] != 1  && SX13[3] != 1  && SX13[4] != 1  && SX10[1] != 1  && SX10[2] != 1  && SX10[3] != 1  && SX10[4] != 1 ){
                 for (K = 1;K < 5;K++)
-                    SSSul[K] = 0;
+                    SSuitScore[K] = 0;
 
                 for (K = 1;K < 5;K++){
                     if (SX13[K] == 2 && SIK[13][K] == 1)
-                        SSSul[K] = SSSul[K] + 6;
+                        SSuitScore[K] = SSuitScore[K] + 6;
                 }
                 for (K = 1;K < 5;K++){
                     if (SX10[K] == 2 && (SIK[13][K] == 1 || SIK[11][K] == 1))
-                        SSSul[K] = SSSul[K] + 4;
+                        SSuitScore[K] = SSuitScore[K] + 4;
                 }
                 for (K = 1;K < 5;K++){
                     if (SX10[K] == 2 && SX13[K] == 2 && SIK[13][K] == 1)
-                        SSSul[K] = SSSul[K] + 4;
+                        SSuitScore[K] = SSuitScore[K] + 4;
                 }
                 for (K = 1;K < 5;K++){
                     if (SIK[13][K] == 1)
-                        SSSul[K] = SSSul[K] + 4;
+                        SSuitScore[K] = SSuitScore[K] + 4;
                 }
                 for (K = 1;K < 5;K++){
                     if (SNext[K] == 1)
-                        SSSul[K] = SSSul[K] - 6;
+                        SSuitScore[K] = SSuitScore[K] - 6;
                 }
                 for (K = 1;K < 5;K++){
                     if (SBirt[K] == 1 && SN[K] > 0)
-                        SSSul[K] = SSSul[K] + 6;
+                        SSuitScore[K] = SSuitScore[K] + 6;
                 }
                 for (K = 1;K < 5;K++){
-                    SSSul[K] = SSSul[K] - 3 * SOK[K];
+                    SSuitScore[K] = SSuitScore[K] - 3 * SOK[K];
                 }
                 for (K = 1;K < 5;K++){
-                    SSSul[K] = SSSul[K] + 2 * SON[K];
+                    SSuitScore[K] = SSuitScore[K] + 2 * SON[K];
                 }
                 for (K = 1;K < 5;K++){
                     // Subtracting 100 sinks suits the others no longer hold.
                     if (SN[K] == 0)
-                        SSSul[K] = SSSul[K] - 100;
+                        SSuitScore[K] = SSuitScore[K] - 100;
                 }
                 // The test is strict, so ties keep the lower suit number. Each later pick skips
                 // the suits already chosen, and the fourth pick is whichever suit is left.
-                L = 0; NWWW = -1000;
+                L = 0; SBestScore = -1000;
                 for (J = 1;J < 5;J++){
-                    if (SSSul[J] > NWWW){
-                        NWWW = SSSul[J]; L = J;
+                    if (SSuitScore[J] > SBestScore){
+                        SBestScore = SSuitScore[J]; L = J;
                     }
                 }
                 // SBirt 0 means nothing to discard there, so the next-best suit is tried.
                 if (SBirt[L] > 0)
                     return L * 100 + 300000 + SK[L];
-                KL = 0; NWWW = -1000;
+                KL = 0; SBestScore = -1000;
                 for (J = 1;J < 5;J++){
-                    if (SSSul[J] > NWWW){
+                    if (SSuitScore[J] > SBestScore){
                         if (J != L){
-                            NWWW = SSSul[J]; KL = J;
+                            SBestScore = SSuitScore[J]; KL = J;
                         }
                     }
                 }
                 if (SBirt[KL] > 0)
                     return KL * 100 + 310000 + SK[KL];
-                KLKL = 0; NWWW = -1000;
+                KLKL = 0; SBestScore = -1000;
                 for (J = 1;J < 5;J++){
-                    if (SSSul[J] > NWWW){
+                    if (SSuitScore[J] > SBestScore){
                         if (J != L && J != KL){
-                            NWWW = SSSul[J]; KLKL = J;
+                            SBestScore = SSuitScore[J]; KLKL = J;
                         }
                     }
                 }
@@ -2261,45 +2261,45 @@ public int siberdcsnkupa() {
                 // Holding an 11 or 13 somewhere: ranks the suits and throws the 13, or else the
                 // 11, from the best suit that has one.
                 for (J = 1;J < 5;J++)
-                    SSSul[J] = 0;
+                    SSuitScore[J] = 0;
 
                 for (J = 1;J < 5;J++){
                     // The casts keep the division fractional: SON 6 and SOK 2 give 36 / 4 - 4 = 5,
                     // and SON 5 gives 6.25.
-                    SSSul[J] = (float) SON[J] * SON[J] / 4.0f - (float) SOK[J] * SOK[J];
+                    SSuitScore[J] = (float) SON[J] * SON[J] / 4.0f - (float) SOK[J] * SOK[J];
                 }
                 for (J = 1;J < 5;J++){
                     if (SN[J] == 0)
-                        SSSul[J] = SSSul[J] - 100;
+                        SSuitScore[J] = SSuitScore[J] - 100;
                 }
                 for (J = 1;J < 5;J++){
                     if (SX13[J] == 1)
-                        SSSul[J] = SSSul[J] + 3;
+                        SSuitScore[J] = SSuitScore[J] + 3;
                 }
                 for (J = 1;J < 5;J++){
                     if (SX10[J] == 1)
-                        SSSul[J] = SSSul[J] + 2;
+                        SSuitScore[J] = SSuitScore[J] + 2;
                 }
                 for (J = 1;J < 5;J++){
                     if (SX10[J] == 1 && SX13[J] == 1)
-                        SSSul[J] = SSSul[J] + 2;
+                        SSuitScore[J] = SSuitScore[J] + 2;
                 }
                 //-------------------------------------
-                NWWW = -500; LL = 0;
+                SBestScore = -500; LL = 0;
                 for (K = 1;K < 5;K++){
-                    if (SSSul[K] > NWWW){
-                        NWWW = SSSul[K]; LL = K;
+                    if (SSuitScore[K] > SBestScore){
+                        SBestScore = SSuitScore[K]; LL = K;
                     }
                 }
                 if (SX13[LL] == 1)
                     return LL * 100 + 220000 + 13;
                 if (SX10[LL] == 1)
                     return LL * 100 + 230000 + 11;
-                NWWW = -500; LLkk = 0;
+                SBestScore = -500; LLkk = 0;
                 for (K = 1;K < 5;K++){
-                    if (SSSul[K] > NWWW){
+                    if (SSuitScore[K] > SBestScore){
                         if (K != LL){
-                            NWWW = SSSul[K]; LLkk = K;
+                            SBestScore = SSuitScore[K]; LLkk = K;
                         }
                     }
                 }
@@ -2307,11 +2307,11 @@ public int siberdcsnkupa() {
                     return LLkk * 100 + 240000 + 13;
                 if (SX10[LLkk] == 1)
                     return LLkk * 100 + 250000 + 11;
-                NWWW = -500; LLkk1 = 0;
+                SBestScore = -500; LLkk1 = 0;
                 for (K = 1;K < 5;K++){
-                    if (SSSul[K] > NWWW){
+                    if (SSuitScore[K] > SBestScore){
                         if (K != LL && K != LLkk){
-                            NWWW = SSSul[K]; LLkk1 = K;
+                            SBestScore = SSuitScore[K]; LLkk1 = K;
                         }
                     }
                 }
@@ -2343,7 +2343,7 @@ public int siberdcsnkupa() {
                     mellette = 1;
                 // This branch applies only with no 11 or 13 on the table and the next seat not
                 // seen throwing 11s or 13s on this suit.
-                if (SBiggest != 1 && SSellThisSuit[mellette][suitOfLowest] != 1){
+                if (SKingOrJackOnTable != 1 && SSellThisSuit[mellette][suitOfLowest] != 1){
                     if (SzCur == 1 && SN[suitOfLowest] > 2){
                         // Plays the 1 only once the 11 and 13 of this suit are both gone, and the
                         // 12 once the 11 is gone.
@@ -2396,66 +2396,66 @@ public int siberdcsnkupa() {
             }
             else if (SX13[1] != 1 && SX13[2] != 1  && SX13[3] != 1  && SX13[4] != 1 && SX10[1] != 1  && SX10[2] != 1  && SX10[3] != 1  && SX10[4] != 1 ){
                 for (K = 1;K < 5;K++)
-                    SSSul[K] = 0;
+                    SSuitScore[K] = 0;
 
                 for (K = 1;K < 5;K++){
                     if (SX13[K] == 2 && SIK[13][K] == 1)
-                        SSSul[K] = SSSul[K] + 6;
+                        SSuitScore[K] = SSuitScore[K] + 6;
                 }
                 for (K = 1;K < 5;K++){
                     if (SX10[K] == 2 && (SIK[13][K] == 1 || SIK[11][K] == 1))
-                        SSSul[K] = SSSul[K] + 4;
+                        SSuitScore[K] = SSuitScore[K] + 4;
                 }
                 for (K = 1;K < 5;K++){
                     if (SX10[K] == 2 && SX13[K] == 2 && SIK[13][K] == 1)
-                        SSSul[K] = SSSul[K] + 4;
+                        SSuitScore[K] = SSuitScore[K] + 4;
                 }
                 for (K = 1;K < 5;K++){
                     if (SIK[13][K] == 1)
-                        SSSul[K] = SSSul[K] + 4;
+                        SSuitScore[K] = SSuitScore[K] + 4;
                 }
                 for (K = 1;K < 5;K++){
                     if (SNext[K] == 1)
-                        SSSul[K] = SSSul[K] - 6;
+                        SSuitScore[K] = SSuitScore[K] - 6;
                 }
                 for (K = 1;K < 5;K++){
                     if (SBirt[K] == 1 && SN[K] > 0)
-                        SSSul[K] = SSSul[K] + 6;
+                        SSuitScore[K] = SSuitScore[K] + 6;
                 }
                 for (K = 1;K < 5;K++){
-                    SSSul[K] = SSSul[K] - 3 * SOK[K];
+                    SSuitScore[K] = SSuitScore[K] - 3 * SOK[K];
                 }
                 for (K = 1;K < 5;K++){
-                    SSSul[K] = SSSul[K] + 2 * SON[K];
+                    SSuitScore[K] = SSuitScore[K] + 2 * SON[K];
                 }
                 for (K = 1;K < 5;K++){
                     if (SN[K] == 0)
-                        SSSul[K] = SSSul[K] - 100;
+                        SSuitScore[K] = SSuitScore[K] - 100;
                 }
-                L = 0; NWWW = -1000;
+                L = 0; SBestScore = -1000;
 
                 for (J = 1;J < 5;J++){
-                    if (SSSul[J] > NWWW){
-                        NWWW = SSSul[J]; L = J;
+                    if (SSuitScore[J] > SBestScore){
+                        SBestScore = SSuitScore[J]; L = J;
                     }
                 }
                 if (SBirt[L] > 0)
                     return L * 100 + 600000 + SK[L];
-                KL = 0; NWWW = -1000;
+                KL = 0; SBestScore = -1000;
                 for (J = 1;J < 5;J++){
-                    if (SSSul[J] > NWWW){
+                    if (SSuitScore[J] > SBestScore){
                         if (J != L){
-                            NWWW = SSSul[J]; KL = J;
+                            SBestScore = SSuitScore[J]; KL = J;
                         }
                     }
                 }
                 if (SBirt[KL] > 0)
                     return KL * 100 + 610000 + SK[KL];
-                KLKL = 0; NWWW = -1000;
+                KLKL = 0; SBestScore = -1000;
                 for (J = 1;J < 5;J++){
-                    if (SSSul[J] > NWWW){
+                    if (SSuitScore[J] > SBestScore){
                         if (J != L && J != KL){
-                            NWWW = SSSul[J]; KLKL = J;
+                            SBestScore = SSuitScore[J]; KLKL = J;
                         }
                     }
                 }
@@ -2471,43 +2471,43 @@ public int siberdcsnkupa() {
             }
             else{
                 for (J = 1;J < 5;J++)
-                    SSSul[J] = 0;
+                    SSuitScore[J] = 0;
 
                 for (J = 1;J < 5;J++){
-                    SSSul[J] = (float) SON[J] * SON[J] / 4.0f - (float) SOK[J] * SOK[J];
+                    SSuitScore[J] = (float) SON[J] * SON[J] / 4.0f - (float) SOK[J] * SOK[J];
                 }
                 for (J = 1;J < 5;J++){
                     if (SN[J] == 0)
-                        SSSul[J] = SSSul[J] - 100;
+                        SSuitScore[J] = SSuitScore[J] - 100;
                 }
                 for (J = 1;J < 5;J++){
                     if (SX13[J] == 1)
-                        SSSul[J] = SSSul[J] + 3;
+                        SSuitScore[J] = SSuitScore[J] + 3;
                 }
                 for (J = 1;J < 5;J++){
                     if (SX10[J] == 1)
-                        SSSul[J] = SSSul[J] + 2;
+                        SSuitScore[J] = SSuitScore[J] + 2;
                 }
                 for (J = 1;J < 5;J++){
                     if (SX10[J] == 1 && SX13[J] == 1)
-                        SSSul[J] = SSSul[J] + 2;
+                        SSuitScore[J] = SSuitScore[J] + 2;
                 }
                 //------------------------------
-                NWWW = -500; LL = 0;
+                SBestScore = -500; LL = 0;
                 for (K = 1;K < 5;K++){
-                    if (SSSul[K] > NWWW){
-                        NWWW = SSSul[K]; LL = K;
+                    if (SSuitScore[K] > SBestScore){
+                        SBestScore = SSuitScore[K]; LL = K;
                     }
                 }
                 if (SX13[LL] == 1)
                     return LL * 100 + 520000 + 13;
                 if (SX10[LL] == 1)
                     return LL * 100 + 530000 + 11;
-                NWWW = -500; LLkk = 0;
+                SBestScore = -500; LLkk = 0;
                 for (K = 1;K < 5;K++){
-                    if (SSSul[K] > NWWW){
+                    if (SSuitScore[K] > SBestScore){
                         if (K != LL){
-                            NWWW = SSSul[K]; LLkk = K;
+                            SBestScore = SSuitScore[K]; LLkk = K;
                         }
                     }
                 }
@@ -2515,11 +2515,11 @@ public int siberdcsnkupa() {
                     return LLkk * 100 + 540000 + 13;
                 if (SX10[LLkk] == 1)
                     return LLkk * 100 + 550000 + 11;
-                NWWW = -500; LLkk1 = 0;
+                SBestScore = -500; LLkk1 = 0;
                 for (K = 1;K < 5;K++){
-                    if (SSSul[K] > NWWW){
+                    if (SSuitScore[K] > SBestScore){
                         if (K != LL && K != LLkk){
-                            NWWW = SSSul[K]; LLkk1 = K;
+                            SBestScore = SSuitScore[K]; LLkk1 = K;
                         }
                     }
                 }
@@ -2551,7 +2551,7 @@ public int siberdcsnkupa() {
                 if (mellettemellette == 0)
                     mellettemellette = 1;
                 // Playing second, so both following seats are checked.
-                if (SBiggest != 1 && SSellThisSuit[mellette][suitOfLowest] != 1 && SSellThisSuit[mellettemellette][suitOfLowest] != 1){
+                if (SKingOrJackOnTable != 1 && SSellThisSuit[mellette][suitOfLowest] != 1 && SSellThisSuit[mellettemellette][suitOfLowest] != 1){
                     if (SzCur == 1 && SN[suitOfLowest] > 2){
                         if (SX10[suitOfLowest] == 0 && SX13[suitOfLowest] == 0 && SIK[13][suitOfLowest] == 1)
                             return suitOfLowest * 100 + 680000 + 1;
@@ -2602,43 +2602,43 @@ public int siberdcsnkupa() {
             }
             else if (SX13[1] == 1 || SX13[2] == 1  || SX13[3] == 1 ||  SX13[4] ==1 || SX10[1] == 1  || SX10[2] == 1 || SX10[3] == 1 || SX10[4] == 1){
                 for (J = 1;J < 5;J++)
-                    SSSul[J] = 0;
+                    SSuitScore[J] = 0;
 
                 for (J = 1;J < 5;J++){
-                    SSSul[J] = (float) SON[J] * SON[J] / 4.0f - (float) SOK[J] * SOK[J];
+                    SSuitScore[J] = (float) SON[J] * SON[J] / 4.0f - (float) SOK[J] * SOK[J];
                 }
                 for (J = 1;J < 5;J++){
                     if (SN[J] == 0)
-                        SSSul[J] = SSSul[J] - 100;
+                        SSuitScore[J] = SSuitScore[J] - 100;
                 }
                 for (J = 1;J < 5;J++){
                     if (SX13[J] == 1)
-                        SSSul[J] = SSSul[J] + 3;
+                        SSuitScore[J] = SSuitScore[J] + 3;
                 }
                 for (J = 1;J < 5;J++){
                     if (SX10[J] == 1)
-                        SSSul[J] = SSSul[J] + 2;
+                        SSuitScore[J] = SSuitScore[J] + 2;
                 }
                 for (J = 1;J < 5;J++){
                     if (SX10[J] == 1 && SX13[J] == 1)
-                        SSSul[J] = SSSul[J] + 2;
+                        SSuitScore[J] = SSuitScore[J] + 2;
                 }
                 //----------------------------
-                NWWW = -500; LL = 0;
+                SBestScore = -500; LL = 0;
                 for (K = 1;K < 5;K++){
-                    if ((SSSul[K]) > NWWW){
-                        NWWW = SSSul[K]; LL = K;
+                    if ((SSuitScore[K]) > SBestScore){
+                        SBestScore = SSuitScore[K]; LL = K;
                     }
                 }
                 if (SX13[LL] == 1)
                     return LL * 100 + 820000 + 13;
                 if (SX10[LL] == 1)
                     return LL * 100 + 830000 + 11;
-                NWWW = -500; LLkk = 0;
+                SBestScore = -500; LLkk = 0;
                 for (K = 1;K < 5;K++){
-                    if (SSSul[K] > NWWW){
+                    if (SSuitScore[K] > SBestScore){
                         if (K != LL){
-                            NWWW = SSSul[K]; LLkk = K;
+                            SBestScore = SSuitScore[K]; LLkk = K;
                         }
                     }
                 }
@@ -2646,11 +2646,11 @@ public int siberdcsnkupa() {
                     return LLkk * 100 + 840000 + 13;
                 if (SX10[LLkk] == 1)
                     return LLkk * 100 + 850000 +11;
-                NWWW = -500; LLkk1 = 0;
+                SBestScore = -500; LLkk1 = 0;
                 for (K = 1;K < 5;K++){
-                    if (SSSul[K] > NWWW){
+                    if (SSuitScore[K] > SBestScore){
                         if (K != LL && K != LLkk){
-                            NWWW = SSSul[K]; LLkk1 = K;
+                            SBestScore = SSuitScore[K]; LLkk1 = K;
                         }
                     }
                 }
@@ -2671,70 +2671,70 @@ public int siberdcsnkupa() {
             }
             else{
                 for (K = 1;K < 5;K++)
-                    SSSul[K] = 0;
+                    SSuitScore[K] = 0;
 
                 for (K = 1;K < 5;K++){
                     if (SX13[K] == 2 && SIK[13][K] == 1)
-                        SSSul[K] = SSSul[K] + 6;
+                        SSuitScore[K] = SSuitScore[K] + 6;
                 }
                 for (K = 1;K < 5;K++){
                     if (SX10[K] == 2 && (SIK[13][K] == 1 || SIK[11][K] == 1))
-                        SSSul[K] = SSSul[K] + 4;
+                        SSuitScore[K] = SSuitScore[K] + 4;
 
                 }
                 for (K = 1;K < 5;K++){
                     if (SX10[K] == 2 && SX13[K] == 2 && SIK[13][K] == 1)
-                        SSSul[K] = SSSul[K] + 4;
+                        SSuitScore[K] = SSuitScore[K] + 4;
 
                 }
                 for (K = 1;K < 5;K++){
                     if (SIK[13][K] == 1)
-                        SSSul[K] = SSSul[K] + 4;
+                        SSuitScore[K] = SSuitScore[K] + 4;
 
                 }
                 for (K = 1;K < 5;K++){
                     if (SNext[K] == 1)
-                        SSSul[K] = SSSul[K] - 6;
+                        SSuitScore[K] = SSuitScore[K] - 6;
 
                 }
                 for (K = 1;K < 5;K++){
                     if (SBirt[K] == 1 && SN[K] > 0)
-                        SSSul[K] = SSSul[K] + 6;
+                        SSuitScore[K] = SSuitScore[K] + 6;
 
                 }
                 for (K = 1;K < 5;K++){
-                    SSSul[K] = SSSul[K] - 3 * SOK[K];
+                    SSuitScore[K] = SSuitScore[K] - 3 * SOK[K];
                 }
                 for (K = 1;K < 5;K++){
-                    SSSul[K] = SSSul[K] + 2 * SON[K];
+                    SSuitScore[K] = SSuitScore[K] + 2 * SON[K];
                 }
                 for (K = 1;K < 5;K++){
                     if (SN[K] == 0)
-                        SSSul[K] = SSSul[K] - 100;
+                        SSuitScore[K] = SSuitScore[K] - 100;
                 }
-                L = 0; NWWW = -1000;
+                L = 0; SBestScore = -1000;
                 for (J = 1;J < 5;J++){
-                    if (SSSul[J] > NWWW){
-                        NWWW = SSSul[J]; L = J;
+                    if (SSuitScore[J] > SBestScore){
+                        SBestScore = SSuitScore[J]; L = J;
                     }
                 }
                 if (SBirt[L] > 0)
                     return L * 100 + 900000 + SK[L];
-                KL = 0; NWWW = -1000;
+                KL = 0; SBestScore = -1000;
                 for (J = 1;J < 5;J++){
-                    if (SSSul[J] > NWWW){
+                    if (SSuitScore[J] > SBestScore){
                         if (J != L){
-                            NWWW = SSSul[J]; KL = J;
+                            SBestScore = SSuitScore[J]; KL = J;
                         }
                     }
                 }
                 if (SBirt[KL] > 0)
                     return KL * 100 + 910000 + SK[KL];
-                KLKL = 0; NWWW = -1000;
+                KLKL = 0; SBestScore = -1000;
                 for (J = 1;J < 5;J++){
-                    if (SSSul[J] > NWWW){
+                    if (SSuitScore[J] > SBestScore){
                         if (J != L && J != KL){
-                            NWWW = SSSul[J]; KLKL = J;
+                            SBestScore = SSuitScore[J]; KLKL = J;
                         }
                     }
                 }
@@ -2769,33 +2769,33 @@ public int siberdcsnkupa() {
                 }
             }
             for (J = 1;J < 5;J++)
-                SSSul[J] = 0;
+                SSuitScore[J] = 0;
 
-            L = 0; NWWW = 1000;
+            L = 0; SBestScore = 1000;
             for (J = 1;J < 5;J++){
                 if (SX10[J] == 2)
-                    SSSul[J] = SSSul[J] - 8;
+                    SSuitScore[J] = SSuitScore[J] - 8;
                 if (SX10[J] == 1)
-                    SSSul[J] = SSSul[J] + 8;
+                    SSuitScore[J] = SSuitScore[J] + 8;
                 if (SX13[J] == 2)
-                    SSSul[J] = SSSul[J] - 10;
+                    SSuitScore[J] = SSuitScore[J] - 10;
                 if (SX13[J] == 1)
-                    SSSul[J] = SSSul[J] + 10;
+                    SSuitScore[J] = SSuitScore[J] + 10;
                 if (SIK[13][J] == 2)
-                    SSSul[J] = SSSul[J] - 2;
+                    SSuitScore[J] = SSuitScore[J] - 2;
                 if (SIK[13][J] == 1)
-                    SSSul[J] = SSSul[J] + 2;
+                    SSuitScore[J] = SSuitScore[J] + 2;
                 if (SNext[J] == 1)
-                    SSSul[J] = SSSul[J] + 5;
-                SSSul[J] = SSSul[J] - 2.5f * SOK[J];
-                SSSul[J] = SSSul[J] + SON[J];
+                    SSuitScore[J] = SSuitScore[J] + 5;
+                SSuitScore[J] = SSuitScore[J] - 2.5f * SOK[J];
+                SSuitScore[J] = SSuitScore[J] + SON[J];
                 if (SN[J] == 0)
-                    SSSul[J] = SSSul[J] + 70;
+                    SSuitScore[J] = SSuitScore[J] + 70;
                 if (SNO[J] > 10 || SNO[J] == 1)
-                    SSSul[J] = SSSul[J] + 35;
+                    SSuitScore[J] = SSuitScore[J] + 35;
                 if (SBirt[J] > 0)
-                    if (NWWW > SSSul[J]){
-                        NWWW = SSSul[J]; L = J;
+                    if (SBestScore > SSuitScore[J]){
+                        SBestScore = SSuitScore[J]; L = J;
                     }
             }
             if (L != 0){
@@ -2955,17 +2955,17 @@ public int siberdcsnkupa() {
 
         int matchcount = 0;
         int pcm = 0;
-        int highercolor = 0;
+        int highercard = 0;
 
-        // Scans the held lead-color cards from the ace downwards. highercolor ends as the lowest
+        // Scans the held lead-color cards from the ace downwards. highercard ends as the lowest
         // card that beats Leaderval, or the ace if no lower card does. matchcount counts the held
         // cards below Leaderval, and pcm is the highest of them. Example: leader 9 and hand
-        // {3,7,11,1} give highercolor 11, matchcount 2 and pcm 7.
+        // {3,7,11,1} give highercard 11, matchcount 2 and pcm 7.
         for (int i = 13; i > 0; i--) {
             if (recordtable[i][leadcolor] == 1) {
-                if (i == 13) { highercolor = 1; }
+                if (i == 13) { highercard = 1; }
                 if (i != 13) {
-                    if ((i+1 > Leaderval) && (Leaderval != 1)) { highercolor = i+1; }
+                    if ((i+1 > Leaderval) && (Leaderval != 1)) { highercard = i+1; }
                 }
                 if ((i != 13) && (i+1 < Leaderval)) {
                     matchcount++;
@@ -3032,13 +3032,13 @@ public int siberdcsnkupa() {
             if (mycards[leadcolor] > 0) {
                 if (matchcount == 0) { madechoice = 10000+leadcolor*100 + firstcolorcard[leadcolor]; }
                 if (matchcount == 1) {
-                    boolean pprr = true;
-                    if (pendingcards[leadcolor] == 0) { pprr = false; }
-                    if (mycards[leadcolor] < 2) { pprr = false; }
-                    if (pending[leadcolor] > Psident[leadcolor]) { pprr = false; }
-                    if (pendingsame[leadcolor] > 3) { pprr = false; }
+                    boolean playhigh = true;
+                    if (pendingcards[leadcolor] == 0) { playhigh = false; }
+                    if (mycards[leadcolor] < 2) { playhigh = false; }
+                    if (pending[leadcolor] > Psident[leadcolor]) { playhigh = false; }
+                    if (pendingsame[leadcolor] > 3) { playhigh = false; }
 
-                    if (pprr == true ) {
+                    if (playhigh == true ) {
                         madechoice = 40000 + leadcolor*100 + firstcolorcard[leadcolor];
                     } else {
                         madechoice = 30000 + leadcolor*100 + pcm;
@@ -3107,9 +3107,9 @@ public int siberdcsnkupa() {
             if (mycards[leadcolor] > 0) {
                 if (matchcount == 0) {
                     if ((pendingsame[leadcolor] == 2) || (pendingsame[leadcolor] == 3)) {
-                    madechoice = 90000 + leadcolor * 100 + highercolor;
+                    madechoice = 90000 + leadcolor * 100 + highercard;
                     } else if ((pendingsame[leadcolor] == 4 ) && (pendingsame2[leadcolor] == 5)) {
-                        madechoice = 110000 + leadcolor * 100 + highercolor; // I have Blocker and Remains
+                        madechoice = 110000 + leadcolor * 100 + highercard; // I have Blocker and Remains
                     } else {
                         madechoice = 120000 + leadcolor * 100 + firstcolorcard[leadcolor];
                     }
@@ -3171,7 +3171,7 @@ public int siberdcsnkupa() {
             if (mycards[leadcolor] > 0) {
                 if (matchcount == 0) {
                     if ((pendingsame[leadcolor] == 2) || (pendingsame[leadcolor] == 3) || (pendingsame[leadcolor] == 4) || (pendingsame[leadcolor] == 5)) {
-                        madechoice = 190000 + leadcolor * 100 + highercolor;
+                        madechoice = 190000 + leadcolor * 100 + highercard;
                     } else {
                         madechoice = 200000 + leadcolor * 100 + firstcolorcard[leadcolor];
                     }
@@ -3260,15 +3260,15 @@ public int siberdcsnkupa() {
                 }
             }
 
-// minimumpendingcards starts at 10, so only colors with fewer than 10 alone cards qualify. Ties
+// minimumalone starts at 10, so only colors with fewer than 10 alone cards qualify. Ties
 // keep the lower color number.
-int lowestColor = 0; int minimumpendingcards = 10;
+int lowestColor = 0; int minimumalone = 10;
             if (castle == false) {
                 for (int i = 1; i < 5; i++) {
-                    if (alone[i] < minimumpendingcards) {
+                    if (alone[i] < minimumalone) {
                         if (mycards[i] > 0) {
                             if (pendingcards[i] > 0) {
-                                minimumpendingcards = alone[i];
+                                minimumalone = alone[i];
                                 lowestColor = i;
                             }
                         }
@@ -3437,47 +3437,47 @@ int lowestColor = 0; int minimumpendingcards = 10;
         }
 
         // My lowest trump above the ace, else the trump ace, else 0
-        int highestTrumpRank = 0;
+        int lowestTrumpRank = 0;
 
         for (int i = 13; i >= 2; i--) {
             for (int j = 1; j <= THIRTEEN; j++) {
                 if ((MyCards[j][2] == 1) &&
                         (MyCards[j][0] == strumpSuit) &&
                         (MyCards[j][1] == i)) {
-                    highestTrumpRank = i;
+                    lowestTrumpRank = i;
                 }
             }
         }
 
-        if (highestTrumpRank == 0) {
+        if (lowestTrumpRank == 0) {
             for (int i = 1; i <= THIRTEEN; i++) {
                 if ((MyCards[i][2] == 1) &&
                         (MyCards[i][0] == strumpSuit) &&
                         (MyCards[i][1] == ONE)) {
-                    highestTrumpRank = ONE;
+                    lowestTrumpRank = ONE;
                 }
             }
         }
 
         // My lowest lead-suit card above the ace, else the lead-suit ace, else 0
-        int highestCardNotInLS = 0;
+        int lowestLeadRank = 0;
 
         for (int i = 13; i >= 2; i--) {
             for (int j = 1; j <= THIRTEEN; j++) {
                 if ((MyCards[j][2] == 1) &&
                         (MyCards[j][0] == leadSuit) &&
                         (MyCards[j][1] == i)) {
-                    highestCardNotInLS = i;
+                    lowestLeadRank = i;
                 }
             }
         }
 
-        if (highestCardNotInLS == 0) {
+        if (lowestLeadRank == 0) {
             for (int i = 1; i <= THIRTEEN; i++) {
                 if ((MyCards[i][2] == 1) &&
                         (MyCards[i][0] == leadSuit) &&
                         (MyCards[i][1] == ONE)) {
-                    highestCardNotInLS = ONE;
+                    lowestLeadRank = ONE;
                 }
             }
         }
@@ -3608,8 +3608,8 @@ int lowestColor = 0; int minimumpendingcards = 10;
 
                 // No trump of mine beats the table, so my lowest trump goes, the ace only if it is
                 // my only trump.
-                if (highestTrumpRank != 0) {
-                    return leadSuit * 100 + 30000 + highestTrumpRank;
+                if (lowestTrumpRank != 0) {
+                    return leadSuit * 100 + 30000 + lowestTrumpRank;
                 } else {
                     // Lowest card of any suit, the aces last
                     for (int i = 2; i < 14; i++) {
@@ -3702,16 +3702,16 @@ int lowestColor = 0; int minimumpendingcards = 10;
             singlerun = true;
         }
 
-        boolean shredded = false;
+        boolean strongtrump = false;
         if (longstrump == true) {
-            shredded = true;
+            strongtrump = true;
         }
 
         // A top run of three or more always counts. A run of two counts only while fewer than 6
         // trumps are unseen, and a run of one only while fewer than 3 are. singlerun is also true
         // for longer runs.
-        if ((dualrun == true) && (tcount < 6)) shredded = true;
-        if ((singlerun == true) && (tcount < 3)) shredded = true;
+        if ((dualrun == true) && (tcount < 6)) strongtrump = true;
+        if ((singlerun == true) && (tcount < 3)) strongtrump = true;
 
         int suitToCutR[] = new int[5];
         int suitToCutR1[] = new int[5];
@@ -3720,11 +3720,11 @@ int lowestColor = 0; int minimumpendingcards = 10;
         boolean duplet[] = new boolean[5];
         boolean triplet[] = new boolean[5];
         int topRank[] = new int[5];
-        boolean isCRPresent[] = new boolean[5];
-        boolean isQPresent[] = new boolean[5];
-        boolean isJPresent[] = new boolean[5];
+        boolean isAcePresent[] = new boolean[5];
+        boolean isKingPresent[] = new boolean[5];
+        boolean isQueenPresent[] = new boolean[5];
 
-        boolean isACHPresent[] = new boolean[5];
+        boolean isAceQueenPresent[] = new boolean[5];
 
         for (int j = 1; j < 5; j++) {
             suitToCutR[j] = 0;
@@ -3733,11 +3733,11 @@ int lowestColor = 0; int minimumpendingcards = 10;
             duplet[j] = false;
             triplet[j] = false;
             topRank[j] = 0;
-            isACHPresent[j] = false;
+            isAceQueenPresent[j] = false;
 
-            isCRPresent[j] = false;
-            isQPresent[j] = false;
-            isJPresent[j] = false;
+            isAcePresent[j] = false;
+            isKingPresent[j] = false;
+            isQueenPresent[j] = false;
 
         }
 
@@ -3812,16 +3812,16 @@ int lowestColor = 0; int minimumpendingcards = 10;
         for (int s = 1; s < 5; s++) {
             if ((Mcount[THIRTEEN][s] == 1) &&
                     (Mcount[ELEVEN][s] == 1)) {
-                isACHPresent[s] = true;
+                isAceQueenPresent[s] = true;
             }
         }
 
         for (int q = 1; q < 5; q++) {
-            if (Mcount[12][q] == 1) isQPresent[q] = true;
+            if (Mcount[12][q] == 1) isKingPresent[q] = true;
 
-            if (Mcount[THIRTEEN][q] == 1) isCRPresent[q] = true;
+            if (Mcount[THIRTEEN][q] == 1) isAcePresent[q] = true;
 
-            if (Mcount[11][q] == 1) isJPresent[q] = true;
+            if (Mcount[11][q] == 1) isQueenPresent[q] = true;
 
         }
 
@@ -3842,30 +3842,30 @@ int lowestColor = 0; int minimumpendingcards = 10;
         if (Suit4 == 0) Suit4 = 1;
 
         // Lowest non-trump card to throw away
-        int XAORQAWTKOSuit = 0;
+        int discardSuit = 0;
         int possibleRank = 0;
         // Shifted indexes 1 to 12 are ranks 2 to 13, lowest first, so the first hit in suit order
         // is my lowest non-trump card. The + 1 below turns the index into its rank, e.g. index 1
         // into a 2.
         for (int i = 1; i < 13; i++) {
 
-            if ((Suit1 != strumpSuit) && (Mcount[i][Suit1] == 1) && (XAORQAWTKOSuit == 0)) {
-                XAORQAWTKOSuit = Suit1;
+            if ((Suit1 != strumpSuit) && (Mcount[i][Suit1] == 1) && (discardSuit == 0)) {
+                discardSuit = Suit1;
                 possibleRank = i;
 
             }
-            if ((Suit2 != strumpSuit) && (Mcount[i][Suit2] == 1) && (XAORQAWTKOSuit == 0)) {
+            if ((Suit2 != strumpSuit) && (Mcount[i][Suit2] == 1) && (discardSuit == 0)) {
                 possibleRank = i;
-                XAORQAWTKOSuit = Suit2;
+                discardSuit = Suit2;
             }
 
-            if ((Suit3 != strumpSuit) && (Mcount[i][Suit3] == 1) && (XAORQAWTKOSuit == 0)) {
-                XAORQAWTKOSuit = Suit3;
+            if ((Suit3 != strumpSuit) && (Mcount[i][Suit3] == 1) && (discardSuit == 0)) {
+                discardSuit = Suit3;
                 possibleRank = i;
             }
-            if ((Suit4 != strumpSuit) && (Mcount[i][Suit4] == 1) && (XAORQAWTKOSuit == 0)) {
+            if ((Suit4 != strumpSuit) && (Mcount[i][Suit4] == 1) && (discardSuit == 0)) {
                 possibleRank = i;
-                XAORQAWTKOSuit = Suit4;
+                discardSuit = Suit4;
             }
         }
 
@@ -3874,26 +3874,26 @@ int lowestColor = 0; int minimumpendingcards = 10;
         }
 
         // Only non-trump aces left
-        if (XAORQAWTKOSuit == 0) {
+        if (discardSuit == 0) {
             // Only index 13, the ace, is checked here. If every card left is a trump, both suit
             // and rank stay 0.
             for (int i = THIRTEEN; i < THIRTEEN + 1; i++) {
-                if ((Suit1 != strumpSuit) && (Mcount[i][Suit1] == 1) && (XAORQAWTKOSuit == 0)) {
-                    XAORQAWTKOSuit = Suit1;
+                if ((Suit1 != strumpSuit) && (Mcount[i][Suit1] == 1) && (discardSuit == 0)) {
+                    discardSuit = Suit1;
                     possibleRank = 1;
                 }
 
-                if ((Suit2 != strumpSuit) && (Mcount[i][Suit2] == 1) && (XAORQAWTKOSuit == 0)) {
-                    XAORQAWTKOSuit = Suit2;
+                if ((Suit2 != strumpSuit) && (Mcount[i][Suit2] == 1) && (discardSuit == 0)) {
+                    discardSuit = Suit2;
                     possibleRank = 1;
                 }
 
-                if ((Suit3 != strumpSuit) && (Mcount[i][Suit3] == 1) && (XAORQAWTKOSuit == 0)) {
-                    XAORQAWTKOSuit = Suit3;
+                if ((Suit3 != strumpSuit) && (Mcount[i][Suit3] == 1) && (discardSuit == 0)) {
+                    discardSuit = Suit3;
                     possibleRank = 1;
                 }
-                if ((Suit4 != strumpSuit) && (Mcount[i][Suit4] == 1) && (XAORQAWTKOSuit == 0)) {
-                    XAORQAWTKOSuit = Suit4;
+                if ((Suit4 != strumpSuit) && (Mcount[i][Suit4] == 1) && (discardSuit == 0)) {
+                    discardSuit = Suit4;
                     possibleRank = 1;
                 }
 
@@ -3903,15 +3903,15 @@ int lowestColor = 0; int minimumpendingcards = 10;
         if (pos == 4) {
             if (isTrumpInLS == true) {
                 if (suitToCutR1[leadSuit] > 0) {
-                    return leadSuit * 100 + 70000 + highestCardNotInLS;
+                    return leadSuit * 100 + 70000 + lowestLeadRank;
                 } else {
                     if (foundTrump == true) {
                         return strumpSuit * 100 + 80000 + endAt;
                     } else {
                         if (suitToCutR1[strumpSuit] > 0) {
-                            return strumpSuit * 100 + 90000 + highestTrumpRank;
+                            return strumpSuit * 100 + 90000 + lowestTrumpRank;
                         } else {
-                            return XAORQAWTKOSuit * 100 + 100000 + possibleRank;
+                            return discardSuit * 100 + 100000 + possibleRank;
                         }
                     }
 
@@ -3922,20 +3922,20 @@ int lowestColor = 0; int minimumpendingcards = 10;
                     if (foundLeadCard == true) {
                         return leadSuit * 100 + 110000 + endLeadAt;
                     } else {
-                        return leadSuit * 100 + 120000 + highestCardNotInLS;
+                        return leadSuit * 100 + 120000 + lowestLeadRank;
                     }
                 } else {
                     if (suitToCutR1[strumpSuit] > 0) {
-                        return strumpSuit * 100 + 130000 + highestTrumpRank;
+                        return strumpSuit * 100 + 130000 + lowestTrumpRank;
                     } else {
-                        return XAORQAWTKOSuit * 100 + 140000 + possibleRank;
+                        return discardSuit * 100 + 140000 + possibleRank;
                     }
                 }
             }
         } else if (pos == 3) {
             if (isTrumpInLS == true) {
                 if (suitToCutR1[leadSuit] > 0) {
-                    return leadSuit * 100 + 150000 + highestCardNotInLS;
+                    return leadSuit * 100 + 150000 + lowestLeadRank;
                 } else {
                     if (foundTrump == true) {
                         // With fewer than 4 unseen lead-suit cards, my highest beating trump goes,
@@ -3947,9 +3947,9 @@ int lowestColor = 0; int minimumpendingcards = 10;
                         }
                     } else {
                         if (suitToCutR1[strumpSuit] > 0) {
-                            return strumpSuit * 100 + 180000 + highestTrumpRank;
+                            return strumpSuit * 100 + 180000 + lowestTrumpRank;
                         } else {
-                            return XAORQAWTKOSuit * 100 + 190000 + possibleRank;
+                            return discardSuit * 100 + 190000 + possibleRank;
                         }
                     }
 
@@ -3972,20 +3972,20 @@ int lowestColor = 0; int minimumpendingcards = 10;
                             return leadSuit * 100 + 210000 + endLeadAt;
                         }
                     } else {
-                        return leadSuit * 100 + 220000 + highestCardNotInLS;
+                        return leadSuit * 100 + 220000 + lowestLeadRank;
                     }
                 } else {
                     if (suitToCutR1[strumpSuit] > 0) {
-                        return strumpSuit * 100 + 230000 + highestTrumpRank;
+                        return strumpSuit * 100 + 230000 + lowestTrumpRank;
                     } else {
-                        return XAORQAWTKOSuit * 100 + 240000 + possibleRank;
+                        return discardSuit * 100 + 240000 + possibleRank;
                     }
                 }
             }
         } else if (pos == 2) {
             if (isTrumpInLS == true) {
                 if (suitToCutR1[leadSuit] > 0) {
-                    return leadSuit * 100 + 250000 + highestCardNotInLS;
+                    return leadSuit * 100 + 250000 + lowestLeadRank;
                 } else {
                     if (foundTrump == true) {
                         // This is the same choice as in third position, with a threshold of 3
@@ -3997,9 +3997,9 @@ int lowestColor = 0; int minimumpendingcards = 10;
                         }
                     } else {
                         if (suitToCutR1[strumpSuit] > 0) {
-                            return strumpSuit * 100 + 280000 + highestTrumpRank;
+                            return strumpSuit * 100 + 280000 + lowestTrumpRank;
                         } else {
-                            return XAORQAWTKOSuit * 100 + 290000 + possibleRank;
+                            return discardSuit * 100 + 290000 + possibleRank;
                         }
                     }
 
@@ -4022,13 +4022,13 @@ int lowestColor = 0; int minimumpendingcards = 10;
                             return leadSuit * 100 + 310000 + endLeadAt;
                         }
                     } else {
-                        return leadSuit * 100 + 320000 + highestCardNotInLS;
+                        return leadSuit * 100 + 320000 + lowestLeadRank;
                     }
                 } else {
                     if (suitToCutR1[strumpSuit] > 0) {
-                        return strumpSuit * 100 + 330000 + highestTrumpRank;
+                        return strumpSuit * 100 + 330000 + lowestTrumpRank;
                     } else {
-                        return XAORQAWTKOSuit * 100 + 340000 + possibleRank;
+                        return discardSuit * 100 + 340000 + possibleRank;
                     }
                 }
             }
@@ -4036,25 +4036,25 @@ int lowestColor = 0; int minimumpendingcards = 10;
         } else if (pos == 1) {
 
             // Number of cards left in my hand
-            int tras = suitToCutR1[1] + suitToCutR1[2] + suitToCutR1[3] +
+            int cardsLeft = suitToCutR1[1] + suitToCutR1[2] + suitToCutR1[3] +
                     suitToCutR1[4];
 
             if (parent.getAPKAB() == 1) {
-                if (isCRPresent[strumpSuit] == true) {
+                if (isAcePresent[strumpSuit] == true) {
                     return strumpSuit * 100 + 600000 + ONE;
                 }
-                if (isQPresent[strumpSuit] == true) {
+                if (isKingPresent[strumpSuit] == true) {
                     return strumpSuit * 100 + 610000 + THIRTEEN;
                 }
-                if (isJPresent[strumpSuit] == true) {
+                if (isQueenPresent[strumpSuit] == true) {
                     return strumpSuit * 100 + 620000 + TWELVE;
                 }
             }
 
             // Lead trumps from my top run
-            if (((anyTrumpPlayed == true) || (longstrump == true)) && ((shredded == true) ||
-                    ((dualrun == true) && (tras == 3)) ||
-                    ((singlerun == true) && (tras == 2)))) {
+            if (((anyTrumpPlayed == true) || (longstrump == true)) && ((strongtrump == true) ||
+                    ((dualrun == true) && (cardsLeft == 3)) ||
+                    ((singlerun == true) && (cardsLeft == 2)))) {
                 // S is the top card of my trump run, so the lead comes from the run's head.
                 return strumpSuit * 100 + 350000 + S;
             }
@@ -4084,7 +4084,7 @@ int lowestColor = 0; int minimumpendingcards = 10;
                 if (ii == 0) ii = 1;
                 // A single top card is led only when the suit does not also hold both its ace and
                 // its rank 12.
-                if ((singlet[ii] == true) && (isACHPresent[ii] == false) && (ii != strumpSuit)) {
+                if ((singlet[ii] == true) && (isAceQueenPresent[ii] == false) && (ii != strumpSuit)) {
                     return ii * 100 + 380000 + topRank[ii];
                 }
             }
@@ -4104,8 +4104,8 @@ int lowestColor = 0; int minimumpendingcards = 10;
                     if ((ss != strumpSuit) &&
                             (suitToCutR1[ss] > 0) &&
                             (suitToCutR[ss] == r) &&
-                            (isACHPresent[ss] == false) &&
-                            (isQPresent[ss] == false))
+                            (isAceQueenPresent[ss] == false) &&
+                            (isKingPresent[ss] == false))
                     {
                         return ss * 100 + 390000 + topRank[ss];
                     }
@@ -4126,8 +4126,8 @@ int lowestColor = 0; int minimumpendingcards = 10;
                     s = 4;
                 }
                 if ((s != strumpSuit) && (suitToCutR1[s] > 0) &&
-                        (isACHPresent[s] == false) &&
-                        (isQPresent[s] == false))
+                        (isAceQueenPresent[s] == false) &&
+                        (isKingPresent[s] == false))
                 {
                     for (int ii = 1; ii < THIRTEEN + 1; ii++) {
                         if ((MyCards[ii][2] == 1) &&
@@ -4142,8 +4142,8 @@ int lowestColor = 0; int minimumpendingcards = 10;
 
                 for (int s2 = 1; s2 < 5; s2++) {
                     if ((s2 != strumpSuit) && (suitToCutR1[s2] > 0) &&
-                            (isACHPresent[s2] == false) &&
-                            (isQPresent[s2] == false)) {
+                            (isAceQueenPresent[s2] == false) &&
+                            (isKingPresent[s2] == false)) {
                         for (int i = 1; i < 14; i++) {
                             if ((MyCards[i][2] == 1) &&
                                     (MyCards[i][0] == s2)) {
@@ -4156,7 +4156,7 @@ int lowestColor = 0; int minimumpendingcards = 10;
 
                 for (int s2 = 1; s2 < 5; s2++) {
                     if (singlet[s2] == true &&
-                            (isACHPresent[s2] == true) &&
+                            (isAceQueenPresent[s2] == true) &&
                             (s2 != strumpSuit))
                     {
                         return s2 * 100 + 420000 + topRank[s2];
@@ -4165,7 +4165,7 @@ int lowestColor = 0; int minimumpendingcards = 10;
 
                 for (int s2 = 1; s2 < 5; s2++) {
                     if ((s2 != strumpSuit) && (suitToCutR1[s2] > 0) &&
-                            (isQPresent[s2] == true)) {
+                            (isKingPresent[s2] == true)) {
                         for (int i = 1; i < 14; i++) {
                             if ((MyCards[i][2] == 1) &&
                                     (MyCards[i][0] == s2)) {
