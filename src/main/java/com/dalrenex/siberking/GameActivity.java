@@ -687,7 +687,7 @@ public class GameActivity extends AppCompatActivity  {
         int[] kart = new int[n];
         for (int i = 0; i < 52; i++) {
             kart[i] = 0;
-            card3[(int) (i / 13) + 1][(i % 13) + 1] = false;
+            card3[(i / 13) + 1][(i % 13) + 1] = false;
         }
         for (int i = 0; i < 14; i++) {
             card4[i] = false;
@@ -705,13 +705,13 @@ public class GameActivity extends AppCompatActivity  {
                     // Deal position i maps to player (i / 13) + 1 and slot (i % 13) + 1; deck
                     // index j maps to suit (j / 13) + 1 and value (j % 13) + 1, e.g. j = 27 gives
                     // suit 3, value 2.
-                    card1[(int) (i / 13) + 1][(i % 13) + 1] = (int) (j / 13) + 1;
-                    card2[(int) (i / 13) + 1][(i % 13) + 1] = (j % 13) + 1;
-                    card3[(int) (i / 13) + 1][(i % 13) + 1] = true;
+                    card1[(i / 13) + 1][(i % 13) + 1] = (j / 13) + 1;
+                    card2[(i / 13) + 1][(i % 13) + 1] = (j % 13) + 1;
+                    card3[(i / 13) + 1][(i % 13) + 1] = true;
                     // Records the player dealt suit 3 value 2, but only while gamestarter is still
                     // 0.
-                    if (gamestarter == 0 && card1[(int) (i / 13) + 1][(i % 13) + 1] == 3 && card2[(int) (i / 13) + 1][(i % 13) + 1] == 2) {
-                        gamestarter = (int) (i / 13) + 1;
+                    if (gamestarter == 0 && card1[(i / 13) + 1][(i % 13) + 1] == 3 && card2[(i / 13) + 1][(i % 13) + 1] == 2) {
+                        gamestarter = (i / 13) + 1;
                     }
                     kart[j]++;
                     // Ends the inner scan once a card is taken, so each deal position gets exactly
@@ -1050,7 +1050,7 @@ public class GameActivity extends AppCompatActivity  {
         }
 
         {
-            sozdekibekcater=-(float)plusall/3+ ((float)kozdekibekcater[1]+(float)kozdekibekcater[2]+(float)kozdekibekcater[3]+(float)kozdekibekcater[4])/2;
+            sozdekibekcater=-plusall/3+ (kozdekibekcater[1]+kozdekibekcater[2]+kozdekibekcater[3]+kozdekibekcater[4])/2;
             dat = 13;
             data = -1;
             int perfect=0;
@@ -2274,7 +2274,7 @@ public class GameActivity extends AppCompatActivity  {
             // whole card stays inside the screen width.
             margin.leftMargin =  tablePosX + (int) ( (float) tableimageWidth * (float) 320  / (float) 320 )  ;
             if (margin.leftMargin >= width-CardImageWidth) margin.leftMargin = width-CardImageWidth-1 ;
-            margin.topMargin = tablePosY +   (int) ((float) tableimageHeight  * (float) 115  / (float) 480 ) - (int) (CardImageHeigth / 2 ) ;
+            margin.topMargin = tablePosY +   (int) ((float) tableimageHeight  * (float) 115  / (float) 480 ) - (CardImageHeigth / 2 ) ;
 
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(margin);
             cardMove1.setLayoutParams(layoutParams);
@@ -2287,8 +2287,8 @@ public class GameActivity extends AppCompatActivity  {
             starty = margin.topMargin ;
             // Targets are fractions of a 320x480 reference table, minus half a card to centre it.
             // For example, with a 640-wide table, 200/320 gives 400 before centring.
-            xNextPos1 = tablePosX +   (int) ((float) tableimageWidth * (float) 200  / (float) 320 ) - (int) (CardImageWidth / 2) ;
-            yNextPos1 = tablePosY +   (int) ((float) tableimageHeight  * (float) 115  / (float) 480 ) - (int) (CardImageHeigth / 2 ) ;
+            xNextPos1 = tablePosX +   (int) ((float) tableimageWidth * (float) 200  / (float) 320 ) - (CardImageWidth / 2) ;
+            yNextPos1 = tablePosY +   (int) ((float) tableimageHeight  * (float) 115  / (float) 480 ) - (CardImageHeigth / 2 ) ;
             stopx = xNextPos1 ;
             stopy = yNextPos1 ;
             TranslateAnimation(cardMove1, startx, stopx, starty, stopy, 0);
@@ -2299,11 +2299,11 @@ public class GameActivity extends AppCompatActivity  {
             card3[2][n] = false ;
 
             ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(CardImageWidth, CardImageHeigth);
-            margin.leftMargin =  tablePosX +   (int) ((float) tableimageWidth * (float) 150  /  (float) 320 ) - (int) (CardImageWidth / 2) ;
+            margin.leftMargin =  tablePosX +   (int) ((float) tableimageWidth * (float) 150  /  (float) 320 ) - (CardImageWidth / 2) ;
             // Off-screen starts are clamped to 1 pixel. This player's target is computed
             // separately and is not clamped.
             if (margin.leftMargin < 0 ) margin.leftMargin = 1 ;
-            margin.topMargin = tablePosY + 0 - (int) (CardImageHeigth / 2 ) ;
+            margin.topMargin = tablePosY + 0 - (CardImageHeigth / 2 ) ;
             if (margin.topMargin < 0 ) margin.topMargin = 1 ;
 
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(margin);
@@ -2314,8 +2314,8 @@ public class GameActivity extends AppCompatActivity  {
             int startx, stopx, starty, stopy ;
             startx = margin.leftMargin ;
             starty = margin.topMargin ;
-            xNextPos2 = tablePosX +   (int) ( (float) tableimageWidth * (float) 150  /  (float) 320 ) - (int) (CardImageWidth / 2) ;
-            yNextPos2 = tablePosY +   (int) ((float) tableimageHeight * (float) 95  /  (float) 480 ) - (int) (CardImageHeigth / 2 );
+            xNextPos2 = tablePosX +   (int) ( (float) tableimageWidth * (float) 150  /  (float) 320 ) - (CardImageWidth / 2) ;
+            yNextPos2 = tablePosY +   (int) ((float) tableimageHeight * (float) 95  /  (float) 480 ) - (CardImageHeigth / 2 );
             stopx = xNextPos2 ;
             stopy = yNextPos2 ;
             TranslateAnimation(cardMove2, startx, stopx, starty, stopy, 0);
@@ -2326,9 +2326,9 @@ public class GameActivity extends AppCompatActivity  {
             card3[3][n] = false ;
 
             ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(CardImageWidth, CardImageHeigth);
-            margin.leftMargin =  tablePosX  + 0    - (int) (CardImageWidth / 2);
+            margin.leftMargin =  tablePosX  + 0    - (CardImageWidth / 2);
             if (margin.leftMargin < 0 ) margin.leftMargin = 1 ;
-            margin.topMargin = tablePosY  + (int) (  (float) tableimageHeight  * (float) 141  /  (float) 480 ) - (int) (CardImageHeigth / 2 ) ;
+            margin.topMargin = tablePosY  + (int) (  (float) tableimageHeight  * (float) 141  /  (float) 480 ) - (CardImageHeigth / 2 ) ;
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(margin);
             cardMove3.setLayoutParams(layoutParams);
 
@@ -2337,8 +2337,8 @@ public class GameActivity extends AppCompatActivity  {
             int startx, stopx, starty, stopy ;
             startx = margin.leftMargin ;
             starty = margin.topMargin ;
-            xNextPos3 =  tablePosX +     (int) ((float) tableimageWidth * (float) 118  / (float) 320) - (int) (CardImageWidth / 2) ;
-            yNextPos3 =  tablePosY +   (int) ((float) tableimageHeight  * (float) 141  / (float) 480 ) - (int) (CardImageHeigth / 2 ) ;
+            xNextPos3 =  tablePosX +     (int) ((float) tableimageWidth * (float) 118  / (float) 320) - (CardImageWidth / 2) ;
+            yNextPos3 =  tablePosY +   (int) ((float) tableimageHeight  * (float) 141  / (float) 480 ) - (CardImageHeigth / 2 ) ;
             stopx = xNextPos3 ;
             stopy = yNextPos3 ;
             TranslateAnimation(cardMove3, startx, stopx, starty, stopy, 0);
@@ -2351,16 +2351,16 @@ public class GameActivity extends AppCompatActivity  {
             // Player 4 builds RelativeLayout params directly; the other players wrap
             // MarginLayoutParams.
             RelativeLayout.LayoutParams margin = new RelativeLayout.LayoutParams(CardImageWidth, CardImageHeigth);
-            margin.leftMargin =  tablePosX  + (int) (  (float) tableimageWidth  * (float) 173  / (float) 320  ) - (int) (CardImageWidth / 2);
-            margin.topMargin = tablePosY  +  (int) (  (float) tableimageHeight  * (float) 300  /  (float) 480 ) - (int) (CardImageHeigth / 2 ) ;
+            margin.leftMargin =  tablePosX  + (int) (  (float) tableimageWidth  * (float) 173  / (float) 320  ) - (CardImageWidth / 2);
+            margin.topMargin = tablePosY  +  (int) (  (float) tableimageHeight  * (float) 300  /  (float) 480 ) - (CardImageHeigth / 2 ) ;
             cardMove4.setLayoutParams(margin);
             cardMove4.setVisibility(View.VISIBLE);
             AnimationInPlace = 1 ;
             int startx, stopx, starty, stopy ;
             startx = margin.leftMargin ;
             starty = margin.topMargin ;
-            xNextPos4 = tablePosX + (int) (   (float) tableimageWidth * (float) 173  / (float) 320) - (int) (CardImageWidth / 2) ;
-            yNextPos4 = tablePosY +    (int) (   (float) tableimageHeight  * (float) 161  / (float) 480) - (int) (CardImageHeigth / 2 ) ;
+            xNextPos4 = tablePosX + (int) (   (float) tableimageWidth * (float) 173  / (float) 320) - (CardImageWidth / 2) ;
+            yNextPos4 = tablePosY +    (int) (   (float) tableimageHeight  * (float) 161  / (float) 480) - (CardImageHeigth / 2 ) ;
 
             stopx = xNextPos4 ;
             stopy = yNextPos4 ;
@@ -3543,29 +3543,29 @@ public class GameActivity extends AppCompatActivity  {
 		lp.topMargin = (int) ynews1;
 
 		RelativeLayout.LayoutParams lp1 = (RelativeLayout.LayoutParams) cardMove1.getLayoutParams();
-		lp1.width=(int)(CardImageWidth*(double)(1-((1-scale)/10*(double)animationCount2)));
-		lp1.height=(int)(CardImageHeigth*(double)(1-((1-scale)/10*(double)animationCount2)));
+		lp1.width=(int)(CardImageWidth*(1-((1-scale)/10*(double)animationCount2)));
+		lp1.height=(int)(CardImageHeigth*(1-((1-scale)/10*(double)animationCount2)));
 		lp1.leftMargin=cm1x+(int)x1+(int)((double)(cdx-cm1x)*(1-(1-((1-scale)/10*(double)animationCount2))));
 		lp1.topMargin=cm1y+(int)y1+(int)((double)(cdy-cm1y)*(1-(1-((1-scale)/10*(double)animationCount2))));
 		cardMove1.setLayoutParams(lp1);
 
 		RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) cardMove2.getLayoutParams();
-		lp2.width=(int)(CardImageWidth*(double)(1-((1-scale)/10*(double)animationCount2)));
-		lp2.height=(int)(CardImageHeigth*(double)(1-((1-scale)/10*(double)animationCount2)));
+		lp2.width=(int)(CardImageWidth*(1-((1-scale)/10*(double)animationCount2)));
+		lp2.height=(int)(CardImageHeigth*(1-((1-scale)/10*(double)animationCount2)));
 		lp2.leftMargin=cm2x+(int)x1+(int)((double)(cdx-cm2x)*(1-(1-((1-scale)/10*(double)animationCount2))));
 		lp2.topMargin=cm2y+(int)y1+(int)((double)(cdy-cm2y)*(1-(1-((1-scale)/10*(double)animationCount2))));
 		cardMove2.setLayoutParams(lp2);
 
 		RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) cardMove3.getLayoutParams();
-		lp3.width=(int)(CardImageWidth*(double)(1-((1-scale)/10*(double)animationCount2)));
-		lp3.height=(int)(CardImageHeigth*(double)(1-((1-scale)/10*(double)animationCount2)));
+		lp3.width=(int)(CardImageWidth*(1-((1-scale)/10*(double)animationCount2)));
+		lp3.height=(int)(CardImageHeigth*(1-((1-scale)/10*(double)animationCount2)));
 		lp3.leftMargin=cm3x+(int)x1+(int)((double)(cdx-cm3x)*(1-(1-((1-scale)/10*(double)animationCount2))));
 		lp3.topMargin=cm3y+(int)y1+(int)((double)(cdy-cm3y)*(1-(1-((1-scale)/10*(double)animationCount2))));
 		cardMove3.setLayoutParams(lp3);
 
 		RelativeLayout.LayoutParams lp4= (RelativeLayout.LayoutParams) cardMove4.getLayoutParams();
-		lp4.width=(int)(CardImageWidth*(double)(1-((1-scale)/10*(double)animationCount2)));
-		lp4.height=(int)(CardImageHeigth*(double)(1-((1-scale)/10*(double)animationCount2)));
+		lp4.width=(int)(CardImageWidth*(1-((1-scale)/10*(double)animationCount2)));
+		lp4.height=(int)(CardImageHeigth*(1-((1-scale)/10*(double)animationCount2)));
 		lp4.leftMargin=cm4x+(int)x1+(int)((double)(cdx-cm4x)*(1-(1-((1-scale)/10*(double)animationCount2))));
 		lp4.topMargin=cm4y+(int)y1+(int)((double)(cdy-cm4y)*(1-(1-((1-scale)/10*(double)animationCount2))));
 		cardMove4.setLayoutParams(lp4);
@@ -3636,8 +3636,8 @@ if (CompletedTurns==13 || RoundCompletedEarly==1) {
 
 
 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(width, height);
-		lp.leftMargin = (int) 0;
-		lp.topMargin = (int) 0;
+		lp.leftMargin = 0;
+		lp.topMargin = 0;
 RelativeLayout cardMoves = (RelativeLayout) findViewById((R.id.cardMoves));
 cardMoves.setLayoutParams(lp);
 
@@ -3770,8 +3770,8 @@ WaitALittle=10;
 
 					RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(CardImageWidth, CardImageHeigth);
 
-					lp.leftMargin = (int) xs1;
-					lp.topMargin = (int) ys1;
+					lp.leftMargin = xs1;
+					lp.topMargin = ys1;
 					cardMove4.setLayoutParams(lps);
 
 					myCards[number].setVisibility(View.GONE);
@@ -3957,7 +3957,7 @@ WaitALittle=10;
         //Konumlar 320x480 ölçekli masa görseline göre hesaplanır.
 
 
-            int imgWidth = (int) (tableimageWidth / 20);
+            int imgWidth = (tableimageWidth / 20);
             int imgHeight = (int) ((tableimageWidth / 20) * 1.35f);
 
             float pixWidth = imgWidth;
@@ -3967,8 +3967,8 @@ WaitALittle=10;
             // formulas then use them as units of the 320x480 table image. Example: 32 px at
             // density 2.0 gives 16.
             final float scale = this.getResources().getDisplayMetrics().density;
-            float pixCardWidth = ((float) pixWidth / scale);
-            float pixCardHeight = ((float) pixHeight / scale);
+            float pixCardWidth = (pixWidth / scale);
+            float pixCardHeight = (pixHeight / scale);
 
 
             RelativeLayout cardHand2 = findViewById(R.id.rlGame);
@@ -4014,7 +4014,7 @@ WaitALittle=10;
                         // card then steps down by w+2. Example with n=3 and w=16: (212-48-4)/2 =
                         // 80, so the cards sit at 107, 125 and 143 before scaling by
                         // tableimageHeight/480.
-                        params.topMargin = tablePosY + (int) (tableimageHeight * (27 + (((float) 212 - (pixCardWidth * (float) myLeftCards) - (2 * (float) (myLeftCards - 1))) / 2) + (float) (pixCardWidth + 2) * (float) (i - 1)) / 480);
+                        params.topMargin = tablePosY + (int) (tableimageHeight * (27 + (((float) 212 - (pixCardWidth * (float) myLeftCards) - (2 * (float) (myLeftCards - 1))) / 2) + (pixCardWidth + 2) * (float) (i - 1)) / 480);
                         imageView.setLayoutParams(params);
                         cardHand2.addView(imageView);
                     }
@@ -4030,9 +4030,9 @@ WaitALittle=10;
                         // Centres the top row the same way, inside a 267-unit band that starts at
                         // x=27 and is scaled by tableimageWidth/320. Example with n=2 and w=16:
                         // (267-32-2)/2 = 116.5, giving 143.5 and 161.5.
-                        params.leftMargin = tablePosX + (int) (tableimageWidth * (27 + (((float) 267 - (pixCardWidth * (float) myTopCards) - (2 * (float) (myTopCards - 1))) / 2) + (float) (pixCardWidth + 2) * (float) (i - 1)) / 320);
+                        params.leftMargin = tablePosX + (int) (tableimageWidth * (27 + (((float) 267 - (pixCardWidth * (float) myTopCards) - (2 * (float) (myTopCards - 1))) / 2) + (pixCardWidth + 2) * (float) (i - 1)) / 320);
                         // The top row sits at a fixed y of 34 table units.
-                        params.topMargin = tablePosY + (int) (tableimageHeight * 34 / 480);
+                        params.topMargin = tablePosY + (tableimageHeight * 34 / 480);
                         imageView.setLayoutParams(params);
                         cardHand2.addView(imageView);
                     }
@@ -4048,8 +4048,8 @@ WaitALittle=10;
                         imageView.setImageResource(R.drawable.cardbackrotated);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imgHeight, imgWidth);
                         // The set counted from card5[3] is placed at a fixed x of 34 table units.
-                        params.leftMargin = tablePosX + (int) (tableimageWidth * 34 / 320);
-                        params.topMargin = tablePosY + (int) (tableimageHeight * (27 + (((float) 212 - (pixCardWidth * (float) myRightCards) - (2 * (float) (myRightCards - 1))) / 2) + (float) (pixCardWidth + 2) * (float) (i - 1)) / 480);
+                        params.leftMargin = tablePosX + (tableimageWidth * 34 / 320);
+                        params.topMargin = tablePosY + (int) (tableimageHeight * (27 + (((float) 212 - (pixCardWidth * (float) myRightCards) - (2 * (float) (myRightCards - 1))) / 2) + (pixCardWidth + 2) * (float) (i - 1)) / 480);
                         imageView.setLayoutParams(params);
                         cardHand2.addView(imageView);
                     }
@@ -4064,7 +4064,7 @@ WaitALittle=10;
                         imageView.setImageResource(R.drawable.cardback);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imgWidth, imgHeight);
 
-                        params.leftMargin = tablePosX + (int) (tableimageWidth * (27 + (((float) 267 - (pixCardWidth * (float) myBottomCards) - (2 * (float) (myBottomCards - 1))) / 2) + (float) (pixCardWidth + 2) * (float) (i - 1)) / 320);
+                        params.leftMargin = tablePosX + (int) (tableimageWidth * (27 + (((float) 267 - (pixCardWidth * (float) myBottomCards) - (2 * (float) (myBottomCards - 1))) / 2) + (pixCardWidth + 2) * (float) (i - 1)) / 320);
                         // The bottom row is placed so its lower edge sits at y=234 of the table
                         // image.
                         params.topMargin = tablePosY + (int) (tableimageHeight * (234 - pixCardHeight) / 480);
@@ -4115,7 +4115,7 @@ WaitALittle=10;
                     LinearLayout.LayoutParams paramsleftview1 = new LinearLayout.LayoutParams(imgWidth, imgHeight);
 
                     paramsleftview1.leftMargin = tablePosX + (int) (tableimageWidth * (295 - pixCardHeight - 3) / 320);
-                    paramsleftview1.topMargin = tablePosY + (int) (tableimageHeight * (27 + (((float) 212 - (pixCardWidth * (float) myLeftCards) - (2 * (float) (myLeftCards - 1))) / 2) + (float) (pixCardWidth + 2) * (float) (i - 1)) / 480);
+                    paramsleftview1.topMargin = tablePosY + (int) (tableimageHeight * (27 + (((float) 212 - (pixCardWidth * (float) myLeftCards) - (2 * (float) (myLeftCards - 1))) / 2) + (pixCardWidth + 2) * (float) (i - 1)) / 480);
 
                     Leftview1.setLayoutParams(paramsleftview1);
                     cardHand2.addView(Leftview1);
@@ -4146,8 +4146,8 @@ WaitALittle=10;
 
                     LinearLayout.LayoutParams paramstopview1 = new LinearLayout.LayoutParams(imgWidth, imgHeight);
 
-                    paramstopview1.leftMargin = tablePosX + (int) (tableimageWidth * (27 + (((float) 267 - (pixCardWidth * (float) myTopCards) - (2 * (float) (myTopCards - 1))) / 2) + (float) (pixCardWidth + 2) * (float) (i - 1)) / 320);
-                    paramstopview1.topMargin = tablePosY + (int) (tableimageHeight * 34 / 480);
+                    paramstopview1.leftMargin = tablePosX + (int) (tableimageWidth * (27 + (((float) 267 - (pixCardWidth * (float) myTopCards) - (2 * (float) (myTopCards - 1))) / 2) + (pixCardWidth + 2) * (float) (i - 1)) / 320);
+                    paramstopview1.topMargin = tablePosY + (tableimageHeight * 34 / 480);
 
                     Topview1.setLayoutParams(paramstopview1);
                     cardHand2.addView(Topview1);
@@ -4178,8 +4178,8 @@ WaitALittle=10;
 
                     LinearLayout.LayoutParams paramsrightview1 = new LinearLayout.LayoutParams(imgWidth, imgHeight);
 
-                    paramsrightview1.leftMargin = tablePosX + (int) (tableimageWidth * 34 / 320);
-                    paramsrightview1.topMargin = tablePosY + (int) (tableimageHeight * (27 + (((float) 212 - (pixCardWidth * (float) myRightCards) - (2 * (float) (myRightCards - 1))) / 2) + (float) (pixCardWidth + 2) * (float) (i - 1)) / 480);
+                    paramsrightview1.leftMargin = tablePosX + (tableimageWidth * 34 / 320);
+                    paramsrightview1.topMargin = tablePosY + (int) (tableimageHeight * (27 + (((float) 212 - (pixCardWidth * (float) myRightCards) - (2 * (float) (myRightCards - 1))) / 2) + (pixCardWidth + 2) * (float) (i - 1)) / 480);
 
                     Rightview1.setLayoutParams(paramsrightview1);
                     cardHand2.addView(Rightview1);
@@ -4210,7 +4210,7 @@ WaitALittle=10;
 
 
                     LinearLayout.LayoutParams paramsbottomview1 = new LinearLayout.LayoutParams(imgWidth,imgHeight);
-                    paramsbottomview1.leftMargin = tablePosX + (int) (tableimageWidth * (27 + (((float) 267 - (pixCardWidth * (float) myBottomCards) - (2 * (float) (myBottomCards - 1))) / 2) + (float) (pixCardWidth + 2) * (float) (i - 1)) / 320);
+                    paramsbottomview1.leftMargin = tablePosX + (int) (tableimageWidth * (27 + (((float) 267 - (pixCardWidth * (float) myBottomCards) - (2 * (float) (myBottomCards - 1))) / 2) + (pixCardWidth + 2) * (float) (i - 1)) / 320);
                     paramsbottomview1.topMargin = tablePosY + (int) (tableimageHeight * (234 - pixCardHeight) / 480);
 
                     Bottomview1.setLayoutParams(paramsbottomview1);
@@ -4263,7 +4263,7 @@ WaitALittle=10;
 
                     LinearLayout.LayoutParams paramsleftview1 = new LinearLayout.LayoutParams(imgWidth,imgHeight);
                     paramsleftview1.leftMargin = tablePosX + (int) (tableimageWidth * (295 - pixCardHeight - 3) / 320);
-                    paramsleftview1.topMargin = tablePosY + (int) (tableimageHeight * (27 + (((float) 212 - (pixCardWidth * (float) myLeftCards) - (2 * (float) (myLeftCards - 1))) / 2) + (float) (pixCardWidth + 2) * (float) (i - 1)) / 480);
+                    paramsleftview1.topMargin = tablePosY + (int) (tableimageHeight * (27 + (((float) 212 - (pixCardWidth * (float) myLeftCards) - (2 * (float) (myLeftCards - 1))) / 2) + (pixCardWidth + 2) * (float) (i - 1)) / 480);
                     Leftview1.setLayoutParams(paramsleftview1);
                     cardHand2.addView(Leftview1);
                 }
@@ -4291,8 +4291,8 @@ WaitALittle=10;
 
                     LinearLayout.LayoutParams paramstopview1 = new LinearLayout.LayoutParams(imgWidth,imgHeight);
 
-                    paramstopview1.leftMargin = tablePosX + (int) (tableimageWidth * (27 + (((float) 267 - (pixCardWidth * (float) myTopCards) - (2 * (float) (myTopCards - 1))) / 2) + (float) (pixCardWidth + 2) * (float) (i - 1)) / 320);
-                    paramstopview1.topMargin =  tablePosY + (int) (tableimageHeight * 34 / 480);
+                    paramstopview1.leftMargin = tablePosX + (int) (tableimageWidth * (27 + (((float) 267 - (pixCardWidth * (float) myTopCards) - (2 * (float) (myTopCards - 1))) / 2) + (pixCardWidth + 2) * (float) (i - 1)) / 320);
+                    paramstopview1.topMargin =  tablePosY + (tableimageHeight * 34 / 480);
 
                     Topview1.setLayoutParams(paramstopview1);
                     cardHand2.addView(Topview1);
@@ -4322,8 +4322,8 @@ WaitALittle=10;
 
                     LinearLayout.LayoutParams paramsrightview1 = new LinearLayout.LayoutParams(imgWidth,imgHeight);
 
-                    paramsrightview1.leftMargin = tablePosX + (int) (tableimageWidth * 34 / 320);
-                    paramsrightview1.topMargin = tablePosY + (int) (tableimageHeight * (27 + (((float) 212 - (pixCardWidth * (float) myRightCards) - (2 * (float) (myRightCards - 1))) / 2) + (float) (pixCardWidth + 2) * (float) (i - 1)) / 480);
+                    paramsrightview1.leftMargin = tablePosX + (tableimageWidth * 34 / 320);
+                    paramsrightview1.topMargin = tablePosY + (int) (tableimageHeight * (27 + (((float) 212 - (pixCardWidth * (float) myRightCards) - (2 * (float) (myRightCards - 1))) / 2) + (pixCardWidth + 2) * (float) (i - 1)) / 480);
 
                     Rightview1.setLayoutParams(paramsrightview1);
                     cardHand2.addView(Rightview1);
@@ -4353,7 +4353,7 @@ WaitALittle=10;
                     LinearLayout.LayoutParams paramsbottomview1 = new LinearLayout.LayoutParams(imgWidth,imgHeight);
 
                     paramsbottomview1.topMargin =  tablePosY + (int) (tableimageHeight * (234 - pixCardHeight) / 480);
-                    paramsbottomview1.leftMargin=  tablePosX + (int)(tableimageWidth * (27 + (((float) 267 - (pixCardWidth * (float) myBottomCards) - (2 * (float) (myBottomCards - 1))) / 2) + (float) (pixCardWidth + 2) * (float) (i - 1)) / 320);
+                    paramsbottomview1.leftMargin=  tablePosX + (int)(tableimageWidth * (27 + (((float) 267 - (pixCardWidth * (float) myBottomCards) - (2 * (float) (myBottomCards - 1))) / 2) + (pixCardWidth + 2) * (float) (i - 1)) / 320);
 
                     Bottomview1.setLayoutParams(paramsbottomview1);
                     cardHand2.addView(Bottomview1);
@@ -4412,7 +4412,7 @@ WaitALittle=10;
                     LinearLayout.LayoutParams paramsleftview1 = new LinearLayout.LayoutParams(imgWidth,imgHeight);
 
                     paramsleftview1.leftMargin = tablePosX + (int) (tableimageWidth * (295 - pixCardHeight - 3) / 320);
-                    paramsleftview1.topMargin =  tablePosY + (int) (tableimageHeight * (27 + (((float) 212 - (pixCardWidth * (float) myLeftCards) - (2 * (float) (myLeftCards - 1))) / 2) + (float) (pixCardWidth + 2) * (float) (i - 1)) / 480);
+                    paramsleftview1.topMargin =  tablePosY + (int) (tableimageHeight * (27 + (((float) 212 - (pixCardWidth * (float) myLeftCards) - (2 * (float) (myLeftCards - 1))) / 2) + (pixCardWidth + 2) * (float) (i - 1)) / 480);
 
 
                     Leftview1.setLayoutParams(paramsleftview1);
@@ -4450,8 +4450,8 @@ WaitALittle=10;
 
                     LinearLayout.LayoutParams paramstopview1 = new LinearLayout.LayoutParams(imgWidth,imgHeight);
 
-                    paramstopview1.leftMargin =  tablePosX + (int) (tableimageWidth * (27 + (((float) 267 - (pixCardWidth * (float) myTopCards) - (2 * (float) (myTopCards - 1))) / 2) + (float) (pixCardWidth + 2) * (float) (i - 1)) / 320);
-                    paramstopview1.topMargin =  tablePosY + (int) (tableimageHeight * 34/ 480);
+                    paramstopview1.leftMargin =  tablePosX + (int) (tableimageWidth * (27 + (((float) 267 - (pixCardWidth * (float) myTopCards) - (2 * (float) (myTopCards - 1))) / 2) + (pixCardWidth + 2) * (float) (i - 1)) / 320);
+                    paramstopview1.topMargin =  tablePosY + (tableimageHeight * 34/ 480);
 
                     Topview1.setLayoutParams(paramstopview1);
                     cardHand2.addView(Topview1);
@@ -4489,8 +4489,8 @@ WaitALittle=10;
 
                     LinearLayout.LayoutParams paramsrightview1 = new LinearLayout.LayoutParams(imgWidth,imgHeight);
 
-                    paramsrightview1.leftMargin =  tablePosX + (int) (tableimageWidth * 34 / 320);
-                    paramsrightview1.topMargin =  tablePosY + (int) (tableimageHeight * (27 + (((float) 212 - (pixCardWidth * (float) myRightCards) - (2 * (float) (myRightCards - 1))) / 2) + (float) (pixCardWidth + 2) * (float) (i - 1)) / 480);
+                    paramsrightview1.leftMargin =  tablePosX + (tableimageWidth * 34 / 320);
+                    paramsrightview1.topMargin =  tablePosY + (int) (tableimageHeight * (27 + (((float) 212 - (pixCardWidth * (float) myRightCards) - (2 * (float) (myRightCards - 1))) / 2) + (pixCardWidth + 2) * (float) (i - 1)) / 480);
 
                     Rightview1.setLayoutParams(paramsrightview1);
                     cardHand2.addView(Rightview1);
@@ -4527,7 +4527,7 @@ WaitALittle=10;
 
                     LinearLayout.LayoutParams paramsbottomview1 = new LinearLayout.LayoutParams(imgWidth,imgHeight);
                     paramsbottomview1.topMargin = tablePosY + (int) (tableimageHeight * (234 - pixCardHeight) / 480);
-                    paramsbottomview1.leftMargin= tablePosX + (int)(tableimageWidth * (27 + (((float) 267 - (pixCardWidth * (float) myBottomCards) - (2 * (float) (myBottomCards - 1))) / 2) + (float) (pixCardWidth + 2) * (float) (i - 1)) / 320);
+                    paramsbottomview1.leftMargin= tablePosX + (int)(tableimageWidth * (27 + (((float) 267 - (pixCardWidth * (float) myBottomCards) - (2 * (float) (myBottomCards - 1))) / 2) + (pixCardWidth + 2) * (float) (i - 1)) / 320);
                     Bottomview1.setLayoutParams(paramsbottomview1);
                     cardHand2.addView(Bottomview1);
                 }
