@@ -40,11 +40,8 @@ import libs.mjn.prettydialog.PrettyDialog;
 import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
- * Player arrays are indexed 1..4 and hand slots 1..13; index 0 is unused in both.
- */
-/**
- * Game screen. The per-player arrays use rows 1..4 and card slots 1..13, and row 4 is the hand
- * drawn through myCards.
+ * Game screen. The per-player arrays use rows 1..4 and card slots 1..13 (index 0 is unused in
+ * both), and row 4 is the hand drawn through myCards.
  */
 public class GameActivity extends AppCompatActivity  {
 
@@ -75,9 +72,6 @@ public class GameActivity extends AppCompatActivity  {
     float touchedCardPosX, touchedCardPosY;
     /**
      * AutoPlay = 1 starts a new game as soon as one completes; DebugMode = 1 turns on the logs.
-     */
-    /**
-     * Set to 1 to log the trick details in WhohastakenRifki.
      */
     int AutoPlay=0, DebugMode=0;//Activate or DeActivate features of application
     int TimerIsWorking;
@@ -535,8 +529,7 @@ public class GameActivity extends AppCompatActivity  {
         myLabel2.setLayoutParams(layoutParams2);
         myLabel2.setText(Siberking.getInstance().player2);
         myLabel2.setVisibility(View.VISIBLE);
-        Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.rotate3);
-        myLabel3.startAnimation(animation1);
+        myLabel3.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate3));
         RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) myLabel3.getLayoutParams();
         layoutParams3.topMargin = (int) (0.210 * tableimageHeight);
         layoutParams3.leftMargin = (int) (0.036 * tableimageWidth);
@@ -999,8 +992,7 @@ public class GameActivity extends AppCompatActivity  {
         }
 
         int data,dat; float sozdekibekcater;
-        float sum = boz1skor[1]+boz1skor[2]+boz1skor[3]+boz1skor[4];
-        float plusall = sum;
+        float plusall = boz1skor[1]+boz1skor[2]+boz1skor[3]+boz1skor[4];
         int mxa,mxy,smma;
 
 
@@ -1566,8 +1558,7 @@ public class GameActivity extends AppCompatActivity  {
 
 		// Raising the card-move layer first keeps the later card animation above the other views,
 		// whichever branch runs below.
-		RelativeLayout cardAnimation = (RelativeLayout) findViewById(R.id.cardMoves);
-		cardAnimation.bringToFront();
+		((RelativeLayout) findViewById(R.id.cardMoves)).bringToFront();
 
 		// With AutoPlay at 1 the choice goes to TakeOneCard and WaitingForUserReaction is left as
 		// it was; otherwise nothing is played here and only card4 entries are marked.
@@ -2202,9 +2193,8 @@ public class GameActivity extends AppCompatActivity  {
 
     /////////////////////////////////////////
     public void TakeOneCard() {
-        RelativeLayout rl = (RelativeLayout) findViewById(R.id.cardMoves);
         // Bringing the moving-card layer to front keeps played cards above the hand.
-        rl.bringToFront(); // kart atmaya basladim
+        ((RelativeLayout) findViewById(R.id.cardMoves)).bringToFront(); // kart atmaya basladim
         //debug
         if ( DebugMode == 1 ) { for(int j=1 ; j<14 ; j++) { if (card3[WhoWillPlay][j]) Log.d("KING ", String.valueOf(WhoWillPlay) + " oynayacak. Kartlari-->" + String.valueOf(card1[WhoWillPlay][j]) + " " + String.valueOf(card2[WhoWillPlay][j]));}}
         // siberdcsn_decidecard packs the choice as type * 100 + rank, so 312 splits into tip 3 and
@@ -2498,9 +2488,8 @@ public class GameActivity extends AppCompatActivity  {
 
 
         // arrange buttons
-        LinearLayout rl2  = (LinearLayout) findViewById(R.id.horizontalGameListRL);
         // This must run after GamesPlayed is filled, because it enables buttons from it.
-        recursiveLoopChildren(rl2);
+        recursiveLoopChildren((LinearLayout) findViewById(R.id.horizontalGameListRL));
 
         RelativeLayout rl = (RelativeLayout) findViewById(R.id.selection);
 
@@ -2735,8 +2724,7 @@ public class GameActivity extends AppCompatActivity  {
             resultPanel_setplaystt(whoisstarter,((lowGames +highGames )));
             // Only games below 7 keep a per-game play count.
             if(ActiveGame<7) {
-                int y = resultPanel_getplayedList(ActiveGame) + 1;
-                resultPanel_setplayedList(ActiveGame,y);
+                resultPanel_setplayedList(ActiveGame, resultPanel_getplayedList(ActiveGame) + 1);
             }
 
 
@@ -2861,7 +2849,7 @@ public class GameActivity extends AppCompatActivity  {
 
 
         } else {
-            Log.d("", "Something Wrong bluruptjgs ");
+            Log.d("", "Something Wrong: no taker ");
         }
 
     }
@@ -2967,7 +2955,7 @@ public class GameActivity extends AppCompatActivity  {
             card5[WhoHasTakenThisTurn][tempX + 1] = 1;
 
         } else {
-            Log.d("", "Something Wrong bluruptjgs ");
+            Log.d("", "Something Wrong: no taker ");
         }
 
     }
@@ -3049,7 +3037,7 @@ public class GameActivity extends AppCompatActivity  {
             // Slot 1 of the taker's row flags that the card was taken.
             if (isTherecard == 320) card5[WhoHasTakenThisTurn][1] = 1; // Rifki Olmuş iŞaretle
         } else {
-            Log.d("KING", "Something Wrong bluruptjgs ");
+            Log.d("KING", "Something Wrong: no taker ");
         }
 
     }
@@ -3115,7 +3103,7 @@ public class GameActivity extends AppCompatActivity  {
             card5[WhoHasTakenThisTurn][tempX + 1] = 1;
 
         } else {
-            Log.d("KING", "Something Wrong bluruptjgs ");
+            Log.d("KING", "Something Wrong: no taker ");
         }
 
     }
@@ -3218,7 +3206,7 @@ public class GameActivity extends AppCompatActivity  {
             }
 
         } else {
-            Log.d("KING", "Something Wrong bluruptjgs ");
+            Log.d("KING", "Something Wrong: no taker ");
         }
 
     }
@@ -3323,7 +3311,7 @@ public class GameActivity extends AppCompatActivity  {
             }
 
         } else {
-            Log.d("KING", "Something Wrong bluruptjgs ");
+            Log.d("KING", "Something Wrong: no taker ");
         }
 
     }
@@ -3400,7 +3388,7 @@ public class GameActivity extends AppCompatActivity  {
             }
 
         } else {
-            Log.d("KING", "Something Wrong bluruptjgs ");
+            Log.d("KING", "Something Wrong: no taker ");
         }
 
     }
@@ -3838,12 +3826,11 @@ WaitALittle=10;
                 }//O raunda ait puanı yazıyoruz
             }
 
-            String WinMessage = this.getString(R.string.GameWinMessage);
             // A total of zero counts as a win; only a negative total shows the lost message.
             if (FinalScore < 0) {
                 ProcessMessage = this.getString(R.string.GameLostMessage);
             } else {
-                ProcessMessage = WinMessage;
+                ProcessMessage = this.getString(R.string.GameWinMessage);
             }
             // The win and lost strings carry the literal XXX where the score is inserted.
             ProcessMessage = ProcessMessage.replace("XXX", String.valueOf(FinalScore));

@@ -36,13 +36,12 @@ public class HelpActivity extends AppCompatActivity {
         } else {
             helpUrl = getString(R.string.helpServer) + "/help-en.asp";
         }
-        WebView wv = (WebView) findViewById(R.id.webView);
-        wv.loadUrl(helpUrl);
+        ((WebView) findViewById(R.id.webView)).loadUrl(helpUrl);
 
     }
 
     //==============================================================================
-    // Cancel menu and continue game
+    // Close help and continue game
     //==============================================================================
     public void actContinue() {
 

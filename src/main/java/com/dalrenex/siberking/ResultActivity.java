@@ -46,9 +46,8 @@ public class ResultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
 
-        Siberking game = Siberking.getInstance();
         // Stores this instance on the singleton; nothing in this class clears the field again.
-        game.resultActivity = this;
+        Siberking.getInstance().resultActivity = this;
     }
 
 

@@ -8,18 +8,12 @@ import java.lang.reflect.Array;
  * SCardsPlayed[trick][player][0 suit / 1 strength]; SCardsPlayed[trick][0][0] holds the player who started the trick.
  * MyCards[card][0 suit / 1 strength / 2 is 1 while the card is in hand].
  **/
-/**
- * MyCards rows are hand slots 1 to 13, each holding suit, rank and a flag that is 1 while the card
- * is still in hand. SCardsPlayed is indexed by turn, then seat 1 to 4, then suit and rank. Ranks
- * run 1 to 13, with 1 the ace.
- */
 public class SiberDcsn {
 	
 	/**
 	 * Indexed [trick][player 1..4][0 = color, 1 = value]. A color of 0 means the slot is still
 	 * empty.
 	 */
-	/* Index1: round, Index2: player # ([round][0][0] holds who led), Index3: 0 -> suit, 1 -> rank */
 	public int[][][] SCardsPlayed = new int[14][5][2];  // [turn][player][suit, rank]; [turn][0][0] holds who led the turn
 	public int[][] SThisTurnPlayed = new int[5][2];
 	public int SWhoWillPlay; // Stores the Play which needs to offer card in Sibering Stage
@@ -34,9 +28,6 @@ public class SiberDcsn {
 	/**
 	 * [hand position 1-13][suit, rank, 1 while held]; row 0 stays unused. CardsAvail is indexed
 	 * [rank][suit].
-	 */
-	/**
-	 * Rows 1..13 hold [0] color, [1] value and [2] equal to 1 while the card is still in hand.
 	 */
 	public int[][] MyCards = new int[14][3];
 	
@@ -1254,7 +1245,7 @@ public int siberdcsnkupa() {
         if (card3Suit == 1 && card3Str == 1) {trumpAceOnTable = 1;}
         if (card4Suit == 1 && card4Str == 1) {trumpAceOnTable = 1;}
         // Per suit, from low to high: who holds the lowest remaining card (3 me, 2 others, 1 me with a higher card
-        // with the others), the same for the next card, the owner of the top card and my highest card below the queen
+        // with the others), the same for the next card, the owner of the top card and my highest card below the king
         int[] lowestState=new int[5];
         for (int ii=1;ii<5;ii++) lowestState[ii]=0;
         int[] nextState=new int[5];
@@ -2265,7 +2256,7 @@ public int siberdcsnkupa() {
 
                 for (J = 1;J < 5;J++){
                     // The casts keep the division fractional: SON 6 and SOK 2 give 36 / 4 - 4 = 5,
-                    // and SON 5 gives 6.25.
+                    // and SON 5 with SOK 2 gives 6.25 - 4 = 2.25.
                     SSuitScore[J] = (float) SON[J] * SON[J] / 4.0f - (float) SOK[J] * SOK[J];
                 }
                 for (J = 1;J < 5;J++){
@@ -3666,7 +3657,7 @@ int lowestColor = 0; int minimumalone = 10;
         }
         AlreadyPlayed[THIRTEEN] = AlreadyPlayed[0];
 
-        // Count my unbroken run of top trumps and remember its lowest rank
+        // Count my unbroken run of top trumps and remember its top rank
         int M = 0;
         int S = 0;
         // Played trumps (0) are passed over without ending the run, so the run reaches past cards
