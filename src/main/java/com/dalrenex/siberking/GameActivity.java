@@ -111,7 +111,7 @@ public class GameActivity extends AppCompatActivity  {
 
     int WaitALittle, AnimationInPlace;
     int kupacikti=0, kozcikti;
-    float MOVE_ANIMATION_DURATION_SECONDS_1=0, MOVE_ANIMATION_DURATION_SECONDS_2=0, cardLayerHeightDiff=0, cardMargin=0;
+    float MOVE_ANIMATION_DURATION_MS_1=0, MOVE_ANIMATION_DURATION_MS_2=0, cardLayerHeightDiff=0, cardMargin=0;
 
     //Ads
     private InterstitialAd mInterstitialAd;
@@ -421,11 +421,11 @@ public class GameActivity extends AppCompatActivity  {
         mp=MediaPlayer.create(GameActivity.this, R.raw.itemdropsound);
         mp2=MediaPlayer.create(GameActivity.this, R.raw.thudwav);
 
-        MOVE_ANIMATION_DURATION_SECONDS_1 = 550;
-        MOVE_ANIMATION_DURATION_SECONDS_2 = 700;
+        MOVE_ANIMATION_DURATION_MS_1 = 550;
+        MOVE_ANIMATION_DURATION_MS_2 = 700;
         if(AutoPlay==1){
-            MOVE_ANIMATION_DURATION_SECONDS_1 = 550;
-            MOVE_ANIMATION_DURATION_SECONDS_2 = 700;
+            MOVE_ANIMATION_DURATION_MS_1 = 550;
+            MOVE_ANIMATION_DURATION_MS_2 = 700;
         }
 
         // Each moving card image gets a placeholder drawable and is hidden until an animation uses
