@@ -27,15 +27,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The table's jobs 1-6 and 13 (PROJECT.md), run through GameActivity as Android starts it. Apart
- * from the start test, the app's real-time timer is stopped and Table.tick drives MainLoop instead.
+ * The table at play (start, contracts, tricks, scoring, game end, ads and sound), run through
+ * GameActivity as Android starts it. Apart from the start test, the app's real-time timer is
+ * stopped and Table.tick drives MainLoop instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
     static final int[] GAME = {0, R.string.Game1, R.string.Game2, R.string.Game3, R.string.Game4, R.string.Game5,
             R.string.Game6, R.string.Game7, R.string.Game8, R.string.Game9, R.string.Game10};
 
-    // Job 1: names, a full deal with the person's faces shown, a starter, and the app's own timer plays.
+    // Names, a full deal with the person's faces shown, a starter, and the app's own timer plays.
     @Test
     public void startDealsAndTimerPlays() throws Exception {
         GameActivity game = Table.start();
@@ -72,7 +73,7 @@ public class GameTest {
         assertTrue(game.CardsPlayed[1][starter][0] != 0 || starter == 4 && game.WaitingForUserReaction == 1);
     }
 
-    // Job 2: a computer's choice is announced for 2 s; the person's picker offers the allowed contracts.
+    // A computer's choice is announced for 2 s; the person's picker offers the allowed contracts.
     @Test
     public void contractChoice() {
         GameActivity game = table();
@@ -119,7 +120,7 @@ public class GameTest {
         assertTrue(tickUntil(game, () -> game.WaitingForUserReaction == 1, 5));
     }
 
-    // Job 3: only legal cards respond to a tap, played cards go to the centre, the trick to its winner.
+    // Only legal cards respond to a tap, played cards go to the centre, the trick to its winner.
     @Test
     public void playingTricks() {
         GameActivity game = table();
@@ -161,7 +162,7 @@ public class GameTest {
         assertEquals(1, taken);
     }
 
-    // Job 4: the first round's points add up to its contract's total and are recorded and saved.
+    // The first round's points add up to its contract's total and are recorded and saved.
     @Test
     public void roundScoring() {
         GameActivity game = table();
@@ -186,7 +187,7 @@ public class GameTest {
         assertEquals(game.RoundPoints[4] / unit[c], prefs.getInt(key[c] + "Puani", -1));
     }
 
-    // Job 5: after 20 rounds the end dialog shows the score, saves the statistics and offers its buttons.
+    // After 20 rounds the end dialog shows the score, saves the statistics and offers its buttons.
     @Test
     public void gameEnd() {
         GameActivity game = table();
@@ -218,7 +219,7 @@ public class GameTest {
         assertEquals(0, game.GameCompleted);
     }
 
-    // Job 6: after every second round an interstitial is asked for; none loads and play goes on.
+    // After every second round an interstitial is asked for; none loads and play goes on.
     @Test
     public void adsEverySecondRound() {
         GameActivity game = table();
@@ -232,7 +233,7 @@ public class GameTest {
         assertTrue(Table.playUntil(game, () -> game.CompletedRounds == 2 && game.CompletedTurns > 0, 300));
     }
 
-    // Job 13: a click for a card played, a thud for a computer's card not in its hand, silence when off.
+    // A click for a card played, a thud for a computer's card not in its hand, silence when off.
     @Test
     public void sounds() {
         GameActivity game = table();

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The rules the jobs rest on, through the table's own methods with the state set directly.
+ * The game's rules, through the table's own methods with the state set directly.
  * Cards are written suit * 100 + rank (suit 1 hearts, 2 clubs, 3 diamonds, 4 spades; rank 1 ace).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,7 @@ public class RulesTest {
         return g.WhoHasTakenThisTurn;
     }
 
-    // Job 4: each contract's trick taker (led suit, ace high, trumps) and points, and the early round end
+    // Each contract's trick taker (led suit, ace high, trumps) and points, and the early round end
     @Test
     public void trickTakersPointsAndEarlyEnd() {
         GameActivity g = quiet();
@@ -151,7 +151,7 @@ public class RulesTest {
         return hearts == 1 && top;
     }
 
-    // Job 2: a computer starter's SelectGame chooses only an allowed contract, -13 when the king of hearts rule leaves none
+    // A computer starter's SelectGame chooses only an allowed contract, -13 when the king of hearts rule leaves none
     @Test
     public void computerContractIsAlwaysAllowed() {
         GameActivity g = quiet();
@@ -188,7 +188,7 @@ public class RulesTest {
         assertEquals(6, g.ActiveGame);
     }
 
-    // Job 2: when the person starts, roundbeginme gates the picker the same way and enables its buttons to match
+    // When the person starts, roundbeginme gates the picker the same way and enables its buttons to match
     @Test
     public void personsPickerFollowsTheGates() {
         GameActivity g = quiet();
@@ -241,7 +241,7 @@ public class RulesTest {
         return s.toString().trim();
     }
 
-    // Job 3: the person may play only legal cards, and a tap on another plays nothing
+    // The person may play only legal cards, and a tap on another plays nothing
     @Test
     public void personsLegalCards() {
         GameActivity g = quiet();
@@ -300,7 +300,7 @@ public class RulesTest {
         assertEquals(9, g.CardsPlayed[g.CompletedTurns + 1][4][1]);
     }
 
-    // Job 4: UpdateScores packs the starter's contract marks, counts penalty contracts and fills the round's column
+    // UpdateScores packs the starter's contract marks, counts penalty contracts and fills the round's column
     @Test
     public void updateScoresRecordsTheRound() {
         GameActivity g = quiet();
@@ -367,7 +367,7 @@ public class RulesTest {
         return out;
     }
 
-    // Job 5: final score = -points of penalty rounds + 50 a trick of trump rounds; win for >= 0, loss only below
+    // Final score = -points of penalty rounds + 50 a trick of trump rounds; win for >= 0, loss only below
     @Test
     public void finalScoreAndWinOrLoss() {
         GameActivity g = quiet();
@@ -394,7 +394,7 @@ public class RulesTest {
 
     /** Why card c may not be played now by seat WhoWillPlay, or null if it may (the rules the person's taps follow). */
     private static String illegal(GameActivity a, int c) {
-        int s = a.WhoWillPlay, g = a.ActiveGame, suit = c / 100, rank = c % 100, t = a.CompletedTurns + 1, koz = g - 6;
+        int s = a.WhoWillPlay, contract = a.ActiveGame, suit = c / 100, rank = c % 100, t = a.CompletedTurns + 1, koz = contract - 6;
         boolean[] has = new boolean[500], on = new boolean[500];
         int[] n = new int[5];
         for (int i = 1; i < 14; i++)
@@ -403,12 +403,12 @@ public class RulesTest {
                 n[a.card1[s][i]]++;
             }
         if (c < 101 || c > 413 || !has[c]) return "not held";
-        int others = n[1] + n[2] + n[3] + n[4] - n[g > 6 ? koz : 1];
+        int others = n[1] + n[2] + n[3] + n[4] - n[contract > 6 ? koz : 1];
         if (a.turnstarter == s) {
             boolean heartOut = false;
             for (int i = 1; i <= t; i++) for (int p = 1; p < 5; p++) heartOut |= a.CardsPlayed[i][p][0] == 1;
-            if ((g == 1 || g == 3) && suit == 1 && !heartOut && others > 0) return "heart led";
-            if (g > 6 && suit == koz && a.kozcikti == 0 && others > 0 && !((rank == 1 || rank > 11)
+            if ((contract == 1 || contract == 3) && suit == 1 && !heartOut && others > 0) return "heart led";
+            if (contract > 6 && suit == koz && a.kozcikti == 0 && others > 0 && !((rank == 1 || rank > 11)
                     && (has[koz * 100 + 1] && has[koz * 100 + 12] && has[koz * 100 + 13] || a.AsPapazKizAtmayaBasladimDizi[s] == 1)))
                 return "trump led";
             return null;
@@ -421,12 +421,12 @@ public class RulesTest {
         }
         if (n[led] > 0) {
             if (suit != led) return "did not follow";
-            if (g == 4 && (on[led * 100 + 1] || on[led * 100 + 13]) && has[led * 100 + 12] && rank != 12) return "queen kept";
-            if (g == 5 && on[led * 100 + 1] && (has[led * 100 + 11] || has[led * 100 + 13])) {
+            if (contract == 4 && (on[led * 100 + 1] || on[led * 100 + 13]) && has[led * 100 + 12] && rank != 12) return "queen kept";
+            if (contract == 5 && on[led * 100 + 1] && (has[led * 100 + 11] || has[led * 100 + 13])) {
                 if (rank != 11 && rank != 13) return "jack/king kept";
-            } else if (g == 5 && (on[led * 100 + 12] || on[led * 100 + 13]) && has[led * 100 + 11] && rank != 11) return "jack kept";
+            } else if (contract == 5 && (on[led * 100 + 12] || on[led * 100 + 13]) && has[led * 100 + 11] && rank != 11) return "jack kept";
             boolean over = false;
-            for (int v = top + 1; g > 6 && v <= 14; v++) over |= has[koz * 100 + (v == 14 ? 1 : v)];
+            for (int v = top + 1; contract > 6 && v <= 14; v++) over |= has[koz * 100 + (v == 14 ? 1 : v)];
             if (led == koz && over && (rank == 1 ? 14 : rank) <= top) return "did not over-trump";
             return null;
         }
@@ -435,11 +435,11 @@ public class RulesTest {
             queen |= has[x * 100 + 12];
             man |= has[x * 100 + 11] || has[x * 100 + 13];
         }
-        if (g == 1 && n[1] > 0 && suit != 1) return "heart kept";
-        if (g == 3 && (has[113] ? c != 113 : n[1] > 0 && suit != 1)) return "king/heart kept";
-        if (g == 4 && queen && rank != 12) return "queen kept";
-        if (g == 5 && man && rank != 11 && rank != 13) return "jack/king kept";
-        if (g > 6 && n[koz] > 0 && suit != koz) return "trump kept";
+        if (contract == 1 && n[1] > 0 && suit != 1) return "heart kept";
+        if (contract == 3 && (has[113] ? c != 113 : n[1] > 0 && suit != 1)) return "king/heart kept";
+        if (contract == 4 && queen && rank != 12) return "queen kept";
+        if (contract == 5 && man && rank != 11 && rank != 13) return "jack/king kept";
+        if (contract > 6 && n[koz] > 0 && suit != koz) return "trump kept";
         return null;
     }
 
@@ -489,7 +489,7 @@ public class RulesTest {
         for (int n = 0; n < 40; n++) assertEquals(301, g.siberdcsn_decidecard());
     }
 
-    // Job 3: every computer choice (SiberDcsn.decidecard) is a held, legal card, in every contract 1-10
+    // Every computer choice (SiberDcsn.decidecard) is a held, legal card, in every contract 1-10
     @Test
     public void computerCardsAreLegalInEveryContract() {
         GameActivity g = Table.start();

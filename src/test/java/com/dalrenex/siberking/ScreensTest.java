@@ -29,8 +29,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The screens opened from the table (jobs 7-12), the statistics rules and what survives a restart
- * (job 14).
+ * The screens opened from the table, the statistics rules and what survives a restart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -42,7 +41,7 @@ public class ScreensTest {
     static final int[] NAME = {0, R.string.Game1, R.string.Game2, R.string.Game3, R.string.Game4,
             R.string.Game5, R.string.Game6, R.string.GameKoz};
 
-    // Job 7: button 1 opens the score card with names, rounds, totals and marks; a tap or Back closes it and play resumes
+    // Button 1 opens the score card with names, rounds, totals and marks; a tap or Back closes it and play resumes
     @Test
     public void scoreCard() {
         GameActivity game = Table.start();
@@ -82,7 +81,7 @@ public class ScreensTest {
         assertEquals(373, open(game, R.id.button1, ResultActivity.class).tablePosX);
     }
 
-    // Job 8: the menu's Sound (label and saved), its three screens, Continue, Back and New game
+    // The menu's Sound (label and saved), its three screens, Continue, Back and New game
     @Test
     public void menu() {
         GameActivity game = Table.start();
@@ -128,7 +127,7 @@ public class ScreensTest {
         assertEquals(52, cardsHeld(game));
     }
 
-    // Job 9: the statistics screen, opened from the menu, shows Siberking's counters
+    // The statistics screen, opened from the menu, shows Siberking's counters
     @Test
     public void statisticsScreen() {
         Siberking app = Siberking.getInstance();
@@ -209,7 +208,7 @@ public class ScreensTest {
         assertEquals(0, app.GameCount);
     }
 
-    // Job 10: player names shows the names; Save stores them and renames the table; Cancel keeps them
+    // Player names shows the names; Save stores them and renames the table; Cancel keeps them
     @Test
     public void playerNames() {
         GameActivity game = Table.start();
@@ -242,7 +241,7 @@ public class ScreensTest {
         assertEquals("Ann", text(game, R.id.myLabel1));
     }
 
-    // Job 11: the contact screen closes on a tap
+    // The contact screen closes on a tap
     @Test
     public void contact() {
         ConfigurationActivity menu = open(Table.start(), R.id.button2, ConfigurationActivity.class);
@@ -251,7 +250,7 @@ public class ScreensTest {
         assertTrue(contact.isFinishing());
     }
 
-    // Job 12: button 3 opens help, English page by default and Turkish for country TR; Back returns
+    // Button 3 opens help, English page by default and Turkish for country TR; Back returns
     @Test
     public void help() {
         GameActivity game = Table.start();
@@ -268,7 +267,7 @@ public class ScreensTest {
         assertEquals(server + "/help-tr.asp", shadowOf((WebView) help.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
-    // Job 14: names, sound and statistics saved through the app are loaded by a new Siberking
+    // Names, sound and statistics saved through the app are loaded by a new Siberking
     @Test
     public void restart() {
         GameActivity game = Table.start();
