@@ -723,29 +723,29 @@ public class GameActivity extends AppCompatActivity  {
                 // below suit 3 value 2 (41), so the boosted card stays inside its suit.
                 kartlar[j] = card1[i][j] * 13 + card2[i][j] + ((card2[i][j] == 1) ? 13 : 0);
             }
-            int modiste;
+            int modyeri;
             int sira;
             int moddegeri = 0;
             int temp;
             // Selection sort over slots 1 to 13, smallest key first; slot 0 is never used.
             for (int j = 1; j < (14 - 1); j++) {
-                modiste = 0;
+                modyeri = 0;
                 for (int j2 = j; j2 < 14; j2++) {
                     if (j2 == j) {
                         moddegeri = kartlar[j2];
-                        modiste = j2;
+                        modyeri = j2;
                     } else {
                         if (moddegeri > kartlar[j2]) {
                             moddegeri = kartlar[j2];
-                            modiste = j2;
+                            modyeri = j2;
                         }
                     }
                 }
                 //Swap
-                if (modiste != j) {
+                if (modyeri != j) {
                     // card1, card2 and kartlar are swapped together so suit, value and key stay on
                     // the same slot.
-                    sira = modiste;
+                    sira = modyeri;
                     temp = card1[i][sira];
                     card1[i][sira] = card1[i][j];
                     card1[i][j] = temp;
@@ -1008,7 +1008,7 @@ public class GameActivity extends AppCompatActivity  {
 
         plusall=plusall*2;
 
-        int matisaksi=13;
+        int shortsuit=13;
 
         // A 13-card hand over four suits always has a suit of at most 3 cards, so the start value
         // 13 is always replaced by a suit from 1 to 4. Ties keep the lower suit.
@@ -1016,12 +1016,12 @@ public class GameActivity extends AppCompatActivity  {
         for (int suit=1;suit<5;suit++){
             if (kont1skor[suit]<mn)
             {  mn=kont1skor[suit];
-                matisaksi=suit;
+                shortsuit=suit;
             }
         }
         // A void adds 10 and a singleton adds 6.5 to plusall, which feeds most game scores.
-        if (kont1skor[matisaksi]==0) plusall=plusall+10;
-        if (kont1skor[matisaksi]==1) plusall=plusall+6.5f;
+        if (kont1skor[shortsuit]==0) plusall=plusall+10;
+        if (kont1skor[shortsuit]==1) plusall=plusall+6.5f;
 
         card_score[6]= plusall*1.5f + 2*boz1skor[mxa] + 2*boz1skor[mxy];
         for (int suit=1;suit<5;suit++){
@@ -1045,19 +1045,19 @@ public class GameActivity extends AppCompatActivity  {
             sozdekibekcater=-plusall/3+ (kozdekibekcater[1]+kozdekibekcater[2]+kozdekibekcater[3]+kozdekibekcater[4])/2;
             dat = 13;
             data = -1;
-            int perfect=0;
+            int longsuit=0;
             float bestkoz=-100;
             int kozsuit=0;
             smma=13;
 
             // data ends as the longest suit's length, which is at least 4 in a 13-card hand, and
-            // perfect as that suit, lowest on ties; smma ends as the shortest suit's length and
+            // longsuit as that suit, lowest on ties; smma ends as the shortest suit's length and
             // dat as the next shortest. kozsuit is the best suit without value 1,
             // rated by its points plus 4 per card. It stays 0 when every suit holds value 1.
             for (int suit=1;suit<5;suit++){
                 if(kont1skor[suit]>data) {
                     data = kont1skor[suit];
-                    perfect=suit;
+                    longsuit=suit;
                 }
                 if(kont1skor[suit]<smma) {
                     dat=smma;
@@ -1082,9 +1082,9 @@ public class GameActivity extends AppCompatActivity  {
             int kesme;
             // When kozsuit is 0, kont1skor[0] reads the entry that is never set. If the longest
             // suit then has exactly 4 cards, kesme stays 0 and all four scores below remain -100.
-            if (data>5) kesme=perfect; else kesme=kozsuit;
-            if (kesme==kozsuit&&kont1skor[kesme]<4&&data>4) kesme=perfect;
-            if (kont1skor[kesme]==4&&kozas[kesme]&&kozpapaz[kesme]&&kont1skor[perfect]>4) kesme=perfect;
+            if (data>5) kesme=longsuit; else kesme=kozsuit;
+            if (kesme==kozsuit&&kont1skor[kesme]<4&&data>4) kesme=longsuit;
+            if (kont1skor[kesme]==4&&kozas[kesme]&&kozpapaz[kesme]&&kont1skor[longsuit]>4) kesme=longsuit;
             // The final choice uses the same 59 threshold.
             if (sozdekibekcater<59) sozdekibekcater=sozdekibekcater/2;
             card_score[7]=-100;
@@ -1097,14 +1097,14 @@ public class GameActivity extends AppCompatActivity  {
             if (kesme==4) card_score[10]=sozdekibekcater;
         }
 
-        boolean kozdane,disipasede;
-        kozdane=false;disipasede=false;
+        boolean kozdane,kupaas;
+        kozdane=false;kupaas=false;
         float apaszembratoplam=0;
 
         // Slot 12 is value 13 and slot 13 is value 1 of suit 1. Only one of the two branches below
         // runs, and each writes card_score[3].
         if (onelslot[1][12]==1) kozdane=true;
-        if (onelslot[1][13]==1) disipasede=true;
+        if (onelslot[1][13]==1) kupaas=true;
 
         if (kozdane==false) {
             switch(kont1skor[1]) {
@@ -1131,7 +1131,7 @@ public class GameActivity extends AppCompatActivity  {
                     apaszembratoplam=18;
                     break;
             }
-            if (disipasede) apaszembratoplam=apaszembratoplam-10;
+            if (kupaas) apaszembratoplam=apaszembratoplam-10;
             else apaszembratoplam=apaszembratoplam+10+(float) kont1skor[1]*kont1skor[1]/2;
             apaszembratoplam=apaszembratoplam+boz1skor[2]*2+boz1skor[3]*2+boz1skor[4]*2;
 
@@ -1166,20 +1166,20 @@ public class GameActivity extends AppCompatActivity  {
                     apaszembratoplam=-100;
                     break;
                 case 2:
-                    if (disipasede==false)  apaszembratoplam=-75;
-                    if (disipasede) apaszembratoplam=-80;
+                    if (kupaas==false)  apaszembratoplam=-75;
+                    if (kupaas) apaszembratoplam=-80;
                     break;
                 case 3:
-                    if (disipasede==false) apaszembratoplam=-55;
-                    if (disipasede) apaszembratoplam=-58;
+                    if (kupaas==false) apaszembratoplam=-55;
+                    if (kupaas) apaszembratoplam=-58;
                     break;
                 case 4:
-                    if (disipasede==false) apaszembratoplam=8;
-                    if (disipasede) apaszembratoplam=11;
+                    if (kupaas==false) apaszembratoplam=8;
+                    if (kupaas) apaszembratoplam=11;
                     break;
                 case 5:
-                    if (disipasede==false) apaszembratoplam=15;
-                    if (disipasede) apaszembratoplam=22;
+                    if (kupaas==false) apaszembratoplam=15;
+                    if (kupaas) apaszembratoplam=22;
                     break;
                 case 6:
                     apaszembratoplam=30;
@@ -1489,30 +1489,30 @@ public class GameActivity extends AppCompatActivity  {
 
             for (int tile=7;tile<11;tile++) if(lastgamestatusright==24) play_list[tile]=0; else play_list[tile]=1;
 
-            boolean disisi=false;
-            boolean disaca=false;
+            boolean kupaaspapaz=false;
+            boolean kupatek=false;
 
 			int g3uzas3=0;
             // Holding value 1 or 13 of suit 1 as its only card blocks game 3. g3uzas3 records this
             // for the fallback below. The & evaluates both sides, which gives the same result
             // here.
-            if (kozas[1]||kozpapaz[1]) disisi=true;
-		    if (kont1skor[1]==1) disaca=true;
+            if (kozas[1]||kozpapaz[1]) kupaaspapaz=true;
+		    if (kont1skor[1]==1) kupatek=true;
 
-			if (disisi&disaca)
+			if (kupaaspapaz&kupatek)
             { play_list[3] = 0; g3uzas3=1;}
 
 
-        int rival=0;
+        int playedstt=0;
         for (int tile=1;tile<7;tile++) {
             // A played-list status of 2 blocks that game, applied after the bit test.
-            rival=resultPanel_getplayedList(tile);
-            if(rival==2) play_list[tile]=0;
+            playedstt=resultPanel_getplayedList(tile);
+            if(playedstt==2) play_list[tile]=0;
         }
 
         if (DebugMode==1){Log.d("playstt oyuncu:", roundstarter+" "+playstt);}
-        // At this point rival holds only the last tile's status.
-        if (DebugMode==1){Log.d("played ",""+rival);}
+        // At this point playedstt holds only the last tile's status.
+        if (DebugMode==1){Log.d("played ",""+playedstt);}
         if (DebugMode==1){ for (int tile=1;tile<11;tile++) Log.d("oyun ",""+play_list[tile]);}
 
         data=0;
@@ -1829,13 +1829,13 @@ public class GameActivity extends AppCompatActivity  {
 						return;
 					} else {
 						// Without the led suit, any rank-12 card held must be played.
-						int pafilo = 0;
+						int kizVar = 0;
 						for (int i=1; i<14; i++) {
 							if (card3[4][i] == true && card2[4][i] == 12) {
-								pafilo = 1;
+								kizVar = 1;
 							}
 						}
-						if (pafilo == 1) {
+						if (kizVar == 1) {
 							for (int i=1; i<14; i++) {
 								if (card3[4][i] == true && card2[4][i] == 12) {
 									card4[i] = true;
@@ -1935,15 +1935,15 @@ public class GameActivity extends AppCompatActivity  {
 						}
 					} else {
 						// Without the led suit, any rank 11 or 13 held must be played.
-						int gafi = 0;
+						int erkekVar = 0;
 						for (int i=1; i<14; i++) {
 							if (card3[4][i] == true) {
 								if (card2[4][i] == 11 || card2[4][i] == 13) {
-									gafi = 1;
+									erkekVar = 1;
 								}
 							}
 						}
-						if (gafi == 1) {
+						if (erkekVar == 1) {
 							for (int i=1; i<14; i++) {
 								if (card3[4][i] == true) {
 									if (card2[4][i] == 11 || card2[4][i] == 13) {
@@ -2041,19 +2041,19 @@ public class GameActivity extends AppCompatActivity  {
 							}
 						}
 					} else {
-						int piliste = 0;
+						int rifkiVar = 0;
 						for (int i=1; i<14; i++) {
 							if (card3[4][i] == true) {
 								// Without the led suit, the suit-1 rank-13 card is forced first;
 								// the loop stops at the first match.
 								if (card1[4][i] == 1 && card2[4][i] == 13) {
 									card4[i] = true;
-									piliste = 1;
+									rifkiVar = 1;
 									break;
 								}
 							}
 						}
-						if (piliste == 1) {
+						if (rifkiVar == 1) {
 							return;
 						}
 						int kupaVar = 0;
