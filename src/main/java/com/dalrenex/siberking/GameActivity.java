@@ -2198,16 +2198,16 @@ public class GameActivity extends AppCompatActivity  {
         //debug
         if ( DebugMode == 1 ) { for(int j=1 ; j<14 ; j++) { if (card3[WhoWillPlay][j]) Log.d("KING ", String.valueOf(WhoWillPlay) + " oynayacak. Kartlari-->" + String.valueOf(card1[WhoWillPlay][j]) + " " + String.valueOf(card2[WhoWillPlay][j]));}}
         // siberdcsn_decidecard packs the choice as type * 100 + rank, so 312 splits into tip 3 and
-        // renk 12.
+        // deger 12.
         int k = siberdcsn_decidecard(); // decide on Big Brain
         int tip = k / 100;
-        int renk = k % 100;
+        int deger = k % 100;
 
         //KING Check Players Card with chosen one.
         int n=0 ;
         // Hand slots run 1..13 and slot 0 is unused, so n stays 0 when no held card matches both
         // type and rank.
-        for (int j=1; j<14 ; j++) if ( (card1[WhoWillPlay][j] == tip ) && (card2[WhoWillPlay][j] == renk) ) n=j ;
+        for (int j=1; j<14 ; j++) if ( (card1[WhoWillPlay][j] == tip ) && (card2[WhoWillPlay][j] == deger) ) n=j ;
         if (n == 0) {
             Log.d("KING", "Something Wrong with chosen card in game  " + ActiveGame) ;
             PlayThudSound();
@@ -2220,7 +2220,7 @@ public class GameActivity extends AppCompatActivity  {
         // Turn rows are 1-based, so the first trick goes to row 1. Row 0 is cleared with the rest
         // but never written here.
         CardsPlayed [ CompletedTurns + 1 ][ WhoWillPlay ][ 0 ] = tip ;
-        CardsPlayed [ CompletedTurns + 1 ][ WhoWillPlay ][ 1 ] = renk ;
+        CardsPlayed [ CompletedTurns + 1 ][ WhoWillPlay ][ 1 ] = deger ;
 
         // This must be read before the next check updates kozcikti, so it records whether trump
         // had appeared before this card.
@@ -2235,7 +2235,7 @@ public class GameActivity extends AppCompatActivity  {
         if (turnstarter == WhoWillPlay) Donenkart = tip; // lead card of the trick
 
         int renk1 = card1 [ WhoWillPlay ] [ n ] ;
-        int renk2 = card2 [ WhoWillPlay ] [ n ] ;
+        int deger1 = card2 [ WhoWillPlay ] [ n ] ;
         boolean cokko = false;
 
         // cokko becomes true when the player still holds any non-trump card. The played card still
@@ -2250,14 +2250,14 @@ public class GameActivity extends AppCompatActivity  {
         // The flag is set only when the trick leader leads trump while no trump has appeared yet,
         // still holds a non-trump card, and the led card has rank 1, 12 or 13.
         if (cokko && Donenkart == koz && NoOtherKozCiks == 1 && turnstarter == WhoWillPlay )
-            if ((renk2 == 1) || (renk2 == 12) || (renk2 == 13)) AsPapazKizAtmayaBasladimDizi[WhoWillPlay] = 1;
+            if ((deger1 == 1) || (deger1 == 12) || (deger1 == 13)) AsPapazKizAtmayaBasladimDizi[WhoWillPlay] = 1;
 
         final float scale = getResources().getDisplayMetrics().density;
 
         PlayClickSound();
 
         if (WhoWillPlay == 1 ) {
-            cardMove1.setImageResource(Imagelist[renk1 ][ renk2 ] ) ;
+            cardMove1.setImageResource(Imagelist[renk1 ][ deger1 ] ) ;
             card3[1][n] = false ;
             ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(CardImageWidth, CardImageHeigth);
             // 320/320 puts the start at the table's right edge. The next line pulls it back so the
@@ -2285,7 +2285,7 @@ public class GameActivity extends AppCompatActivity  {
         }
 
         if (WhoWillPlay == 2 ) {
-            cardMove2.setImageResource(Imagelist[renk1][ renk2 ] ) ;
+            cardMove2.setImageResource(Imagelist[renk1][ deger1 ] ) ;
             card3[2][n] = false ;
 
             ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(CardImageWidth, CardImageHeigth);
@@ -2312,7 +2312,7 @@ public class GameActivity extends AppCompatActivity  {
         }
 
         if (WhoWillPlay == 3 ) {
-            cardMove3.setImageResource(Imagelist[renk1][ renk2 ] ) ;
+            cardMove3.setImageResource(Imagelist[renk1][ deger1 ] ) ;
             card3[3][n] = false ;
 
             ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(CardImageWidth, CardImageHeigth);
@@ -2335,7 +2335,7 @@ public class GameActivity extends AppCompatActivity  {
         }
 
         if (WhoWillPlay == 4 ) {
-            cardMove4.setImageResource(Imagelist[ renk1 ][ renk2 ] ) ;
+            cardMove4.setImageResource(Imagelist[ renk1 ][ deger1 ] ) ;
             card3[4][n] = false ;
 
             // Player 4 builds RelativeLayout params directly; the other players wrap
